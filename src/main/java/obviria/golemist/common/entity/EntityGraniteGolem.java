@@ -1,0 +1,96 @@
+package obviria.golemist.common.entity;
+
+import obviria.golemist.common.entity.ai.AIAttackMelee;
+import obviria.golemist.common.entity.ai.GolemAIAggressivelyAttackTarget;
+import obviria.golemist.common.entity.ai.GolemAICarry;
+import obviria.golemist.common.entity.ai.GolemAIDeliverEntity;
+import obviria.golemist.common.entity.ai.GolemAIDeliverPos;
+import obviria.golemist.common.entity.ai.GolemAIDestroyBlock;
+import obviria.golemist.common.entity.ai.GolemAIFollowOwner;
+import obviria.golemist.common.entity.ai.GolemAIOpenDoor;
+import obviria.golemist.common.entity.ai.GolemAIOwnerHurtByTarget;
+import obviria.golemist.common.entity.ai.GolemAIOwnerHurtTarget;
+import obviria.golemist.common.entity.ai.GolemAIPickUpItem;
+import obviria.golemist.common.entity.ai.GolemAIPlaceBlock;
+import obviria.golemist.common.entity.ai.GolemAIProtectOthers;
+import obviria.golemist.common.entity.ai.GolemAIReturnHome;
+import obviria.golemist.common.entity.ai.GolemAISearchDefeated;
+import obviria.golemist.common.entity.ai.GolemAISearchDeliverEntity;
+import obviria.golemist.common.entity.ai.GolemAISearchDeliverPos;
+import obviria.golemist.common.entity.ai.GolemAISearchDestroyPos;
+import obviria.golemist.common.entity.ai.GolemAISearchEntityItem;
+import obviria.golemist.common.entity.ai.GolemAISearchPlacePos;
+import obviria.golemist.common.entity.ai.GolemAIWanderAvoidWater;
+import obviria.golemist.common.registry.GolemistItems;
+
+import net.minecraft.entity.ai.EntityAIHurtByTarget;
+import net.minecraft.entity.ai.EntityAISwimming;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/**
+ * Granite humanoid golem that starts with four runes and leaves slot 5 empty for the owner.
+ */
+public class EntityGraniteGolem extends EntityGolemHumanoid
+{
+	public EntityGraniteGolem(World worldIn)
+	{
+		super(worldIn);
+		this.setCreatureMaterial(MaterialCreature.CreatureMaterial.GRANITE);
+		this.reApplyEntityAttributes(this);
+		// Hitbox is 0.6 wide and 1.35 tall.
+		this.func_70105_a(0.6F, 1.35F);
+		// Default runes go in slots 1 to 4. Saved slots overwrite them on load, but absent or
+		// empty saved tags leave them in place.
+		this.setRune(1, new ItemStack(GolemistItems.RUNE_YR));
+		this.setRune(2, new ItemStack(GolemistItems.RUNE_NIED));
+		this.setRune(3, new ItemStack(GolemistItems.RUNE_ING));
+		this.setRune(4, new ItemStack(GolemistItems.RUNE_SIGEL));
+		// Harvest level 1 for the blocks this golem breaks.
+		harvestLevel = 1;
+	}
+
+	/**
+	 * This runs from the base entity constructor, before this class's constructor body. The
+	 * material and runes set above are not yet in place when getWisdom() and getSenseRange() are
+	 * read here.
+	 */
+	protected void func_184651_r()
+	{
+		// Action tasks. In each list a lower priority number wins when tasks conflict.
+		this.field_70714_bg.func_75776_a(AITask.SWIM.getPriority(), new EntityAISwimming(this));
+		this.field_70714_bg.func_75776_a(AITask.MELEE.getPriority(), new AIAttackMelee(this, 1.0D, true));
+		this.field_70714_bg.func_75776_a(AITask.CARRY.getPriority(), new GolemAICarry(this, 1.0D));
+		this.field_70714_bg.func_75776_a(AITask.PLACE.getPriority(), new GolemAIPlaceBlock(this, 1.0D));
+		this.field_70714_bg.func_75776_a(AITask.DELIVER_POS.getPriority(), new GolemAIDeliverPos(this, 1.0D));
+		this.field_70714_bg.func_75776_a(AITask.DELIVER_ENTITY.getPriority(), new GolemAIDeliverEntity(this, 1.0D));
+		this.field_70714_bg.func_75776_a(AITask.PICK_UP.getPriority(), new GolemAIPickUpItem(this, 1.0D));
+		this.field_70714_bg.func_75776_a(AITask.DESTROY.getPriority(), new GolemAIDestroyBlock(this, 1.0D));
+		this.field_70714_bg.func_75776_a(AITask.FOLLOW_OWNER.getPriority(), new GolemAIFollowOwner(this, 1.0D, 10.0F, 1.0F));
+		this.field_70714_bg.func_75776_a(AITask.WONDER.getPriority(), new GolemAIWanderAvoidWater(this, 1.0D));
+		// Only golems with wisdom of 2 or more get the stronger door behaviour flag.
+		this.field_70714_bg.func_75776_a(AITask.DOOR_OPEN.getPriority(), new GolemAIOpenDoor(this, this.getWisdom() >= 2));
+		this.field_70714_bg.func_75776_a(AITask.RETURN_HOME.getPriority(), new GolemAIReturnHome(this, 1.0D));
+		// Target tasks are a separate list, so DELIVER_POS being used in both lists does not
+		// clash.
+		this.field_70715_bh.func_75776_a(AITask.OWNER_HURT_BY.getPriority(), new GolemAIOwnerHurtByTarget(this));
+		this.field_70715_bh.func_75776_a(AITask.PROTECT.getPriority(), new GolemAIProtectOthers(this, true));
+		this.field_70715_bh.func_75776_a(AITask.OWNER_HURT.getPriority(), new GolemAIOwnerHurtTarget(this));
+		this.field_70715_bh.func_75776_a(AITask.AGGRESSIVE.getPriority(), new GolemAIAggressivelyAttackTarget(this, true));
+		// The false argument means no nearby allies are called in when this golem is hurt.
+		this.field_70715_bh.func_75776_a(AITask.HURT_BY.getPriority(), new EntityAIHurtByTarget(this, false, new Class[0]));
+		this.field_70715_bh.func_75776_a(AITask.SEARCH_DEFEATED.getPriority(), new GolemAISearchDefeated(this, true));
+		this.field_70715_bh.func_75776_a(AITask.SEARCH_PLACE.getPriority(), new GolemAISearchPlacePos(this, 1.0D, this.getSenseRange()));
+		this.field_70715_bh.func_75776_a(AITask.DELIVER_POS.getPriority(), new GolemAISearchDeliverPos(this, 1.0D, this.getSenseRange()));
+		this.field_70715_bh.func_75776_a(AITask.DELIVER_ENTITY.getPriority(), new GolemAISearchDeliverEntity(this, 1.0D, this.getSenseRange()));
+		this.field_70715_bh.func_75776_a(AITask.SEARCH_ITEM.getPriority(), new GolemAISearchEntityItem(this, true, false));
+		this.field_70715_bh.func_75776_a(AITask.SEARCH_DESTROY.getPriority(), new GolemAISearchDestroyPos(this, 1.0D, this.getSenseRange()));
+		
+	}
+
+	@Override
+	protected void func_70088_a()
+	{
+		super.func_70088_a();
+	}
+}

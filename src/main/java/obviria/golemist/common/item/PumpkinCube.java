@@ -1,0 +1,131 @@
+package obviria.golemist.common.item;
+
+import obviria.golemist.common.entity.Item.EntityPumpkinCube;
+
+import net.minecraft.block.BlockFence;
+import net.minecraft.block.BlockLiquid;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.stats.StatList;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.World;
+
+public class PumpkinCube extends ItemBase
+{
+	public PumpkinCube(String itemName, boolean description, boolean addCreativeTab)
+	{
+		super(itemName, description, addCreativeTab);
+	}
+
+	@Override
+    public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+    {
+        ItemStack itemstack = player.func_184586_b(hand);
+
+        if (worldIn.field_72995_K)
+        {
+            return EnumActionResult.SUCCESS;
+        }
+        else if (!player.func_175151_a(pos.func_177972_a(facing), facing, itemstack))
+        {
+            return EnumActionResult.FAIL;
+        }
+        else
+        {
+            IBlockState iblockstate = worldIn.func_180495_p(pos);
+            pos = pos.func_177972_a(facing);
+            double d0 = 0.0D;
+
+            // On top of a fence the cube is raised by half a block, as the fence is taller than
+            // one block.
+            if (facing == EnumFacing.UP && iblockstate.func_177230_c() instanceof BlockFence)
+            {
+                d0 = 0.5D;
+            }
+
+            Entity entity = spawnCreature(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + d0, (double)pos.func_177952_p() + 0.5D, player);
+
+            // Creative players keep the item.
+            if (entity != null && !player.field_71075_bZ.field_75098_d)
+            {
+                itemstack.func_190918_g(1);
+            }
+
+            return EnumActionResult.SUCCESS;
+        }
+    }
+
+	@Override
+	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
+	{
+		ItemStack itemStack = playerIn.func_184586_b(handIn);
+
+        if (worldIn.field_72995_K)
+        {
+            return new ActionResult(EnumActionResult.PASS, itemStack);
+        }
+        else
+        {
+            // The ray trace includes liquids, so a liquid block can be targeted.
+            RayTraceResult raytraceresult = func_77621_a(worldIn, playerIn, true);
+
+            if (raytraceresult != null && raytraceresult.field_72313_a == RayTraceResult.Type.BLOCK)
+            {
+                BlockPos blockpos = raytraceresult.func_178782_a();
+
+                // Non-liquid targets are left to the block-use path.
+                if (!(worldIn.func_180495_p(blockpos).func_177230_c() instanceof BlockLiquid))
+                {
+                    return new ActionResult(EnumActionResult.PASS, itemStack);
+                }
+                else if (worldIn.func_175660_a(playerIn, blockpos) && playerIn.func_175151_a(blockpos, raytraceresult.field_178784_b, itemStack))
+                {
+                	Entity entity = spawnCreature(worldIn, (double)blockpos.func_177958_n() + 0.5D, (double)blockpos.func_177956_o() + 0.5D, (double)blockpos.func_177952_p() + 0.5D, playerIn);
+
+                	// spawnCreature never returns null, so this branch is not reached.
+                	if (entity == null)
+                    {
+                        return new ActionResult(EnumActionResult.PASS, itemStack);
+                    }
+                    else
+                    {
+                        if (!playerIn.field_71075_bZ.field_75098_d)
+                        {
+                            itemStack.func_190918_g(1);
+                        }
+
+                        playerIn.func_71029_a(StatList.func_188057_b(this));
+                        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+                    }
+                }
+                else
+                {
+                    return new ActionResult(EnumActionResult.FAIL, itemStack);
+                }
+            }
+            else
+            {
+                return new ActionResult(EnumActionResult.PASS, itemStack);
+            }
+        }
+	}
+
+	//エンティティを生成してワールドに出現させる
+	public Entity spawnCreature(World worldIn, double x, double y, double z, EntityPlayer playerIn)
+	{
+		EntityPumpkinCube golem = new EntityPumpkinCube(worldIn);
+		// The cube faces the player's yaw, with pitch 0.
+		golem.func_70012_b(x, y, z, playerIn.func_70079_am(), 0.0F);
+
+		worldIn.func_72838_d((Entity)golem);
+
+        return (Entity)golem;
+    }
+}

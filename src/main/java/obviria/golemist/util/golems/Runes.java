@@ -1,0 +1,8 @@
+package obviria.golemist.util.golems;
+
+/**
+ * Holds no members yet.
+ */
+public class Runes {
+
+}
