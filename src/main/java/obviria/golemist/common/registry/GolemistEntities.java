@@ -3,8 +3,11 @@ package obviria.golemist.common.registry;
 import obviria.golemist.Golemist;
 import obviria.golemist.GolemistConfig;
 import obviria.golemist.common.entity.EntityAndesiteGolem;
+import obviria.golemist.common.entity.EntityBirchWoodCowGolem;
 import obviria.golemist.common.entity.EntityClayGolem;
+import obviria.golemist.common.entity.EntityDioriteGolem;
 import obviria.golemist.common.entity.EntityFreeze;
+import obviria.golemist.common.entity.EntityGraniteGolem;
 import obviria.golemist.common.entity.EntityHand;
 import obviria.golemist.common.entity.EntityHorseGolem;
 import obviria.golemist.common.entity.EntityIronGolem;
@@ -55,11 +58,14 @@ public class GolemistEntities {
         registerEntity("sandstone_golem", EntitySandstoneGolem.class, LibraryEntities.SANDSTONE_ID, 50, 14933155, 13937788, 0, 1, 1, true);
 
         registerEntity("andesite_golem", EntityAndesiteGolem.class, LibraryEntities.ANDESITE_ID, 50, 9213076, 8947840, 0, 1, 1, true);
+        registerEntity("diorite_golem", EntityDioriteGolem.class, LibraryEntities.DIORITE_ID, 50, 14737632, 11579568, 0, 1, 1, true);
+        registerEntity("granite_golem", EntityGraniteGolem.class, LibraryEntities.GRANITE_ID, 50, 10119767, 12815989, 0, 1, 1, true);
         registerEntity("clay_golem", EntityClayGolem.class, LibraryEntities.CLAY_ID, 50, 11820100, 12611688, 0, 0, 0, false);
 
         registerEntity("stone_supply_cube", EntityStoneSupplyCube.class, LibraryEntities.STONE_CUBE_ID, 50, 5000268, 9211020, 0, 0, 0, true);
         registerEntity("prismarine_llama_golem", EntityPrismarineLlamaGolem.class, LibraryEntities.PRISMARINE_LLAMA_ID, 50, 8174763, 3959892, 0, 1, 1, true);
         registerEntity("nether_brick_llama_golem", EntityNetherBrickLlamaGolem.class, LibraryEntities.NETHER_BRICK_LLAMA_ID, 50, 8174763, 3959892, 0, 1, 1, true);
+        registerEntity("birch_cow_golem", EntityBirchWoodCowGolem.class, LibraryEntities.BIRCH_COW_ID, 50, 14142349, 4865579, 0, 1, 1, true);
         registerEntity("paper_parrot_golem", EntityPaperParrotGolem.class, LibraryEntities.PAPER_PARROT_ID, 50, 5000268, 15132390, 0, 1, 1, true);
 
         registerEntity("hand", EntityHand.class, LibraryEntities.HAND_ID, 50, 12355688, 6571068, 0, 0, 0, true);

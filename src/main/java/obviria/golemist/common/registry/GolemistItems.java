@@ -14,6 +14,7 @@ import obviria.golemist.common.item.PumpkinRod;
 import obviria.golemist.common.item.RuneBase;
 import obviria.golemist.common.item.SmallPumpkin;
 import obviria.golemist.common.item.SpawnGolem;
+import obviria.golemist.common.item.SpawnUniqueGolem;
 import obviria.golemist.common.item.catalyst.Catalyst1;
 import obviria.golemist.common.item.catalyst.Catalyst2;
 import obviria.golemist.common.item.golems.GolemArmorBase;
@@ -138,6 +139,7 @@ public final class GolemistItems {
     public static final Item PUMPKIN_LANTERN = new PumpkinLantern("pumpkin_lantern", true, true);
 
     public static final Item SPAWN_GOLEM = new SpawnGolem("spawn_golem", true, true);
+    public static final Item SPAWN_UNIQUE_GOLEM = new SpawnUniqueGolem("spawn_unique_golem", true, true);
     public static final Item PUMPKIN_ROD = new PumpkinRod("pumpkin_rod", true, true);
     public static final Item PUMPKIN_CUBE = new PumpkinCube("pumpkin_cube", true, true);
     public static final Item GUARDIAN_EYE = new ItemBase("guardian_eye", true, true);

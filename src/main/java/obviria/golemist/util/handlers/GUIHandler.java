@@ -2,6 +2,7 @@ package obviria.golemist.util.handlers;
 
 import obviria.golemist.common.entity.EntityWolfGolem;
 import obviria.golemist.common.entity.gui.ContainerUniqueGolemInventory;
+import obviria.golemist.common.entity.gui.ContainerWolfGolemInventory;
 import obviria.golemist.common.entity.gui.GuiUniqueGolem;
 import obviria.golemist.common.entity.gui.GuiWolfGolem;
 import obviria.golemist.common.entity.unique.EntityGolem;
@@ -37,6 +38,19 @@ public class GUIHandler implements IGuiHandler
 			EntityGolem uniqueGolem = (EntityGolem) target;
 			
 			return new ContainerUniqueGolemInventory(player.field_71071_by, uniqueGolem.getGolemInventory(), uniqueGolem, player);
+		}
+		if(ID == LibraryEntities.WOLF_GOLEM_GUI)
+		{
+			Entity target = player.field_70170_p.func_73045_a(x);
+
+			if(!(target instanceof EntityWolfGolem))
+			{
+				return null;
+			}
+
+			EntityWolfGolem wolfGolem = (EntityWolfGolem) target;
+
+			return new ContainerWolfGolemInventory(player.field_71071_by, wolfGolem.getGolemInventory(), wolfGolem, player);
 		}
 		return null;
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import obviria.golemist.common.entity.EntityPrismarineLlamaGolem;
+import obviria.golemist.common.entity.EntityWolfGolem;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -26,7 +26,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Seventeen single-item slots split over five fixed-size lists, addressed through one flat index
  * whose order is set by allInventories.
  */
-public class InventoryLlamaGolem implements IInventory
+public class InventoryWolfGolem implements IInventory
 {
     /**
      * Sizes 1, 2, 6, 2 and 6 must each stay below 10, or their NBT slot bands (0, 10, 20, 30, 40)
@@ -45,7 +45,7 @@ public class InventoryLlamaGolem implements IInventory
     		heldInventory, ropeInventory, wedgeInventory, ropeSlot, wedgeSlot});
 
     /** Entity the inventory belongs to */
-    public EntityPrismarineLlamaGolem golem;
+    public EntityWolfGolem golem;
     /** Extra stack kept outside the slots; also checked by clearMatchingItems */
     private ItemStack itemStack = ItemStack.field_190927_a;
     /**
@@ -53,7 +53,7 @@ public class InventoryLlamaGolem implements IInventory
      */
     private int timesChanged;
 
-    public InventoryLlamaGolem(EntityPrismarineLlamaGolem golem, String inventoryTitle)
+    public InventoryWolfGolem(EntityWolfGolem golem, String inventoryTitle)
     {
         this.golem = golem;
     }

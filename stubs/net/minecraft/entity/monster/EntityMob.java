@@ -1,0 +1,16 @@
+// Stand-in for the game's net.minecraft.entity.monster.EntityMob: a hostile creature with an attack-damage attribute; not the game's code.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.world.World;
+
+public abstract class EntityMob extends EntityCreature implements IMob {
+    public EntityMob(World world) { super(world); }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+    }
+}

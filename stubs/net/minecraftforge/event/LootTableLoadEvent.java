@@ -1,0 +1,19 @@
+// Stand-in for Forge's net.minecraftforge.event.LootTableLoadEvent: a loot table being loaded, with its name; not Forge's code.
+package net.minecraftforge.event;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTable;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+@Cancelable
+public class LootTableLoadEvent extends Event {
+    private final ResourceLocation name;
+    private LootTable table;
+
+    public LootTableLoadEvent(ResourceLocation name, LootTable table) { this.name = name; this.table = table; }
+
+    public ResourceLocation getName() { return name; }
+    public LootTable getTable() { return table; }
+    public void setTable(LootTable table) { this.table = table; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's net.minecraftforge.fml.common.IWorldGenerator: a generator run once per chunk; not Forge's code.
+package net.minecraftforge.fml.common;
+
+import java.util.Random;
+import net.minecraft.world.World;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.gen.IChunkGenerator;
+
+public interface IWorldGenerator {
+    void generate(Random random, int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge's net.minecraftforge.fml.common.network.IGuiHandler: builds a mod's container (server) and screen (client) by id; not Forge's code.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public interface IGuiHandler {
+    Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+    Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z);
+}

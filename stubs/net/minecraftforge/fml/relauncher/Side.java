@@ -1,0 +1,8 @@
+// Stand-in for Forge's net.minecraftforge.fml.relauncher.Side: the two sides; not Forge's code.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER;
+    public boolean isClient() { return this == CLIENT; }
+    public boolean isServer() { return this == SERVER; }
+}
