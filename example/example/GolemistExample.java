@@ -154,7 +154,7 @@ public class GolemistExample
 		}
 		System.out.println("Made " + golem.getClass().getSimpleName() + ", owned by the player: " + player.func_110124_au().equals(golem.func_184753_b())
 				+ ", health " + golem.func_110143_aJ() + ", activity " + golem.getActivityMode());
-		player.func_70107_b(12.5D, 64.0D, 0.5D);
+		player.func_70107_b(20.5D, 64.0D, 0.5D);
 		for (int t = 0; t < 40; t++)
 			world.tick();
 		System.out.printf("After 40 ticks the golem stands at %.1f %.1f %.1f, %.1f blocks from the player%n",

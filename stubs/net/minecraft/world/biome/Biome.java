@@ -26,6 +26,7 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
     private static Biome vanilla(String id, String name) {
         Biome b = new Biome(name);
         b.setRegistryName("minecraft", id);
+        net.minecraftforge.fml.common.registry.ForgeRegistries.BIOMES.register(b);
         return b;
     }
     public String getBiomeName() { return biomeName; }
