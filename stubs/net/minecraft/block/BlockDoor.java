@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 public class BlockDoor extends Block {
     public static final PropertyBool OPEN = PropertyBool.create("open");
 
-    public BlockDoor(Material material) { super(material); setFullCube(false); }
+    public BlockDoor(Material material) { super(material); setFullCube(false); func_180632_j(field_176227_L.func_177621_b().func_177226_a(OPEN, false)); }
 
     @Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, OPEN); }
     @Override public IBlockState func_176203_a(int meta) { return func_176223_P().func_177226_a(OPEN, (meta & 4) != 0); }

@@ -36,6 +36,8 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
 
     /** Whether this may sit on one item together with other. */
     protected boolean func_77326_a(Enchantment other) { return this != other; }
+    /** isCompatibleWith: both enchantments accept each other (as the enchanting table asks). */
+    public final boolean func_191560_c(Enchantment other) { return func_77326_a(other) && other.func_77326_a(this); }
 
     public Enchantment func_77322_b(String name) { this.field_77350_z = name; return this; }
     public String func_77320_a() { return "enchantment." + field_77350_z; }

@@ -1,7 +1,6 @@
 // Stand-in for the game's net.minecraft.entity.EntityLiving: a mob with AI task lists, navigator, move/look/jump helpers and an attack target; not the game's code.
 package net.minecraft.entity;
 
-import java.lang.reflect.Method;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +13,7 @@ import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
@@ -126,18 +126,9 @@ public abstract class EntityLiving extends EntityLivingBase {
     /** canDespawn */
     protected boolean func_70692_ba() { return true; }
 
-    /** getSlotForItemStack: the item's own getEquipmentSlot() when it has one, else the main hand. */
+    /** getSlotForItemStack: an armour item's own slot, else the main hand. */
     public static EntityEquipmentSlot func_184640_d(ItemStack stack) {
-        if (!stack.func_190926_b()) {
-            Item item = stack.func_77973_b();
-            try {
-                Method m = item.getClass().getMethod("getEquipmentSlot");
-                Object slot = m.invoke(item);
-                if (slot instanceof EntityEquipmentSlot) return (EntityEquipmentSlot) slot;
-            } catch (ReflectiveOperationException ignored) {
-                // no slot of its own
-            }
-        }
-        return EntityEquipmentSlot.MAINHAND;
+        Item item = stack.func_77973_b();
+        return item instanceof ItemArmor ? ((ItemArmor) item).field_77881_a : EntityEquipmentSlot.MAINHAND;
     }
 }

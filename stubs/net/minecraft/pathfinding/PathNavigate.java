@@ -21,12 +21,16 @@ public abstract class PathNavigate {
         this.world = world;
     }
 
+    /** Plain: while set, no path is found (ground the stand-in does not model, e.g. the target across a ravine). */
+    public boolean unreachable;
+
     /** Whether movement happens in all three directions (flying). */
     protected boolean movesVertically() { return false; }
 
     /** A straight line of block points from the entity to (x, y, z), one per block crossed. */
     @Nullable
     public Path getPathToXYZ(double x, double y, double z) {
+        if (unreachable) return null;
         List<PathPoint> points = new ArrayList<PathPoint>();
         double sx = entity.field_70165_t, sy = entity.field_70163_u, sz = entity.field_70161_v;
         double dx = x - sx, dy = y - sy, dz = z - sz;

@@ -37,6 +37,11 @@ public class BiomeDictionary {
             "cold_beach", "COLD BEACH SNOWY", "jungle", "HOT WET DENSE JUNGLE FOREST", "savanna", "HOT SAVANNA PLAINS SPARSE",
             "mesa", "MESA SANDY", "mushroom_island", "MUSHROOM RARE", "hell", "HOT DRY NETHER", "sky", "COLD DRY END", "void", "VOID" };
         for (int i = 0; i < d.length; i += 2) DEFAULTS.put("minecraft:" + d[i], d[i + 1]);
+        try { // the game's own biomes exist (and may register themselves) once their class is initialised
+            Class.forName(Biome.class.getName(), true, Biome.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void addTypes(Biome biome, Type... types) {

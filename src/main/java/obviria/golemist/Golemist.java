@@ -4,6 +4,9 @@ import obviria.golemist.common.CommonProxy;
 import obviria.golemist.common.event.AddLootTableEvent;
 import obviria.golemist.common.library.LibraryMisc;
 import obviria.golemist.common.registry.GolemistLootTables;
+import obviria.golemist.util.handlers.LootTableHandler;
+
+import java.util.Objects;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraftforge.common.MinecraftForge;
@@ -42,6 +45,8 @@ public class Golemist
 		// would add the fishing entry twice.
 		GolemistLootTables.registerLootTables();
 		MinecraftForge.EVENT_BUS.register(new AddLootTableEvent());
+		// Reading FREEZE loads LootTableHandler, which registers the freeze's loot table once.
+		Objects.requireNonNull(LootTableHandler.FREEZE);
 	}
 
 	@Mod.EventHandler

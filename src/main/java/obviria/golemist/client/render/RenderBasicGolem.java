@@ -57,6 +57,13 @@ public class RenderBasicGolem extends RenderLiving<SimpleHumanoid>
 	 */
 	@Override
 	protected ResourceLocation func_110775_a(SimpleHumanoid entity) {
+		return getTexture(entity);
+	}
+
+	/**
+	 * The texture by material (and a clay golem's dye); RenderSecondGolem uses it too.
+	 */
+	static ResourceLocation getTexture(MaterialCreature entity) {
 		MaterialCreature.CreatureMaterial material = entity.getCreatureMaterial();
 		if(material == MaterialCreature.CreatureMaterial.CLAY) {
 			// The dye colour is consulted only when the golem is dyed, so an undyed clay golem

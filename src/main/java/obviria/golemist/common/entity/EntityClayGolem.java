@@ -67,8 +67,8 @@ public class EntityClayGolem extends EntityGolemHumanoid {
 
 	@Override
 	protected void func_184651_r() {
-		// The task lists are built by the parent during construction, so getWisdom() and
-		// getSenseRange() are read at that moment and are not re-read if they change later.
+		// The task lists are built by the parent during construction, so getSenseRange() is read
+		// at that moment and is not re-read if it changes later.
 		this.field_70714_bg.func_75776_a(AITask.SWIM.getPriority(),  new EntityAISwimming(this));
 		this.field_70714_bg.func_75776_a(AITask.MELEE.getPriority(), new AIAttackMelee(this, 1.0D, true));
 		this.field_70714_bg.func_75776_a(AITask.CARRY.getPriority(), new GolemAICarry(this, 1.0D));
@@ -79,7 +79,6 @@ public class EntityClayGolem extends EntityGolemHumanoid {
 		this.field_70714_bg.func_75776_a(AITask.DESTROY.getPriority(), new GolemAIDestroyBlock(this, 1.0D));
 		this.field_70714_bg.func_75776_a(AITask.FOLLOW_OWNER.getPriority(), new GolemAIFollowOwner(this, 1.0D, 10.0F, 1.0F));
 		this.field_70714_bg.func_75776_a(AITask.WONDER.getPriority(), new GolemAIWanderAvoidWater(this, 1.0D));
-		// Door opening is switched on only when wisdom is at least 2.
 		this.field_70714_bg.func_75776_a(AITask.DOOR_OPEN.getPriority(), new GolemAIOpenDoor(this, this.getWisdom() >= 2));
         this.field_70714_bg.func_75776_a(AITask.RETURN_HOME.getPriority(), new GolemAIReturnHome(this, 1.0D));
 		this.field_70715_bh.func_75776_a(AITask.OWNER_HURT_BY.getPriority(), new GolemAIOwnerHurtByTarget(this));

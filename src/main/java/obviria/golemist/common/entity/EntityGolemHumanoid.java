@@ -30,7 +30,6 @@ public abstract class EntityGolemHumanoid extends HumanoidBase
 	private static final DataParameter<ItemStack> RUNE_3 = EntityDataManager.<ItemStack>func_187226_a(EntityGolemHumanoid.class, DataSerializers.field_187196_f);
 	private static final DataParameter<ItemStack> RUNE_4 = EntityDataManager.<ItemStack>func_187226_a(EntityGolemHumanoid.class, DataSerializers.field_187196_f);
 	private static final DataParameter<ItemStack> RUNE_5 = EntityDataManager.<ItemStack>func_187226_a(EntityGolemHumanoid.class, DataSerializers.field_187196_f);
-	protected int harvestLevel;
 	/**
 	 * Abstract humanoid golem whose behaviour depends on the runes in slots 1 to 5. Only slot 5
 	 * can be changed by the owner's interaction below.
@@ -189,7 +188,7 @@ public abstract class EntityGolemHumanoid extends HumanoidBase
 					{
 						if (!player.field_71075_bZ.field_75098_d)
 						{
-							ItemStack rune = eitherHand.func_77946_l();
+							ItemStack rune = this.getRune(5).func_77946_l();
 							eitherHand.func_190918_g(1);
 							if (!player.field_71071_by.func_70441_a(rune))
 			                {

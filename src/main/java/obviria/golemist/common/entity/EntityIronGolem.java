@@ -45,6 +45,7 @@ import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public class EntityIronGolem extends EntityGolemHumanoid {
@@ -90,8 +91,6 @@ public class EntityIronGolem extends EntityGolemHumanoid {
         this.field_70714_bg.func_75776_a(AITask.DESTROY.getPriority(), new GolemAIDestroyBlock(this, 1.0D));
 		this.field_70714_bg.func_75776_a(AITask.FOLLOW_OWNER.getPriority(), new GolemAIFollowOwner(this, 1.0D, 10.0F, 1.0F));
 		this.field_70714_bg.func_75776_a(AITask.WONDER.getPriority(), new GolemAIWanderAvoidWater(this, 1.0D));
-		// Whether doors can be opened is fixed here from the wisdom value at AI setup; a later
-		// change in wisdom does not reach this task.
 		this.field_70714_bg.func_75776_a(AITask.DOOR_OPEN.getPriority(), new GolemAIOpenDoor(this, this.getWisdom() >= 2));
 	    this.field_70714_bg.func_75776_a(AITask.RETURN_HOME.getPriority(), new GolemAIReturnHome(this, 1.0D));
 	    
@@ -228,14 +227,10 @@ public class EntityIronGolem extends EntityGolemHumanoid {
         	ShieldBase shield = (ShieldBase)itemstack.func_77973_b();
         	double d1 = this.field_70177_z;
     		double d2 = entity.field_70177_z;
-    		// This is the absolute yaw difference, e.g. yaw 10 against 350 gives 340.
-    		double d3 = d1 - d2;
-    		if(d3 < 0.0D) {
-    			d3 *= -1D;
-    		}
-    		// The bound reads d3 <= 135 and d3 >= 315 together, which no single number satisfies,
-    		// so this block is never entered and every hit falls through to the parent.
-    		if(d3 <= 45.0D + 90.0D && d3 >= 315.0D) {
+    		// The yaw difference wrapped to 0..180: an attacker facing the golem within 45 degrees
+    		// either way (135 or more) is blocked.
+    		double d3 = Math.abs(MathHelper.func_76142_g((float)(d1 - d2)));
+    		if(d3 >= 135.0D) {
     	    	// stackごとの減衰量
     	    	int r = (int) (shield.getReduceDamage() - amount);
     	    	if(r < 0) r = 0;

@@ -60,8 +60,6 @@ public class EntityPrismarineGolem extends EntityGolemHumanoid {
 		this.field_70714_bg.func_75776_a(AITask.DESTROY.getPriority(), new GolemAIDestroyBlock(this, 1.0D));
 		this.field_70714_bg.func_75776_a(AITask.FOLLOW_OWNER.getPriority(), new GolemAIFollowOwner(this, 1.0D, 10.0F, 1.0F));
 		this.field_70714_bg.func_75776_a(AITask.WONDER.getPriority(), new GolemAIWanderAvoidWater(this, 1.0D));
-		// The boolean is computed once, when the tasks are registered. Later changes to
-		// getWisdom() do not reach this task.
 		this.field_70714_bg.func_75776_a(AITask.DOOR_OPEN.getPriority(), new GolemAIOpenDoor(this, getWisdom() >= 2));
 		this.field_70714_bg.func_75776_a(AITask.RETURN_HOME.getPriority(), new GolemAIReturnHome(this, 1.0D));
 		this.field_70715_bh.func_75776_a(AITask.OWNER_HURT_BY.getPriority(), new GolemAIOwnerHurtByTarget(this));
@@ -86,12 +84,16 @@ public class EntityPrismarineGolem extends EntityGolemHumanoid {
 		if (this.func_70027_ad()) this.func_70066_B();
 		
 		// nextInt(100) < 50 gives an even chance. On the server the llama is spawned at this
-		// golem's position and angles, and this golem is removed. A client builds the llama but
+		// golem's position and angles, with its owner, tamed state and activity mode, and this
+		// golem is removed. A client builds the llama but
 		// never adds it to the world.
 		if (!this.getInitial()) {
 			if (this.field_70146_Z.nextInt(100) < 50) {
 				EntityPrismarineLlamaGolem llama = new EntityPrismarineLlamaGolem(field_70170_p);
 				llama.func_82149_j(this);
+				llama.setTamed(this.isTamed());
+				llama.setOwnerId(this.func_184753_b());
+				llama.setActivityMode(this.getActivityMode());
 				if (!field_70170_p.field_72995_K) {
 					field_70170_p.func_72838_d(llama);
 					this.func_70106_y();

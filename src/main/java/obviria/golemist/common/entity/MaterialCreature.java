@@ -382,9 +382,9 @@ public abstract class MaterialCreature extends MagicalCreature {
 
             // A revived creature is dismounted from what it was riding, except an EntityGolem
             // riding an EntityHorseGolem, which keeps its mount.
-            if (this.func_184207_aI() && !(this instanceof EntityGolem && this.func_184187_bx() instanceof EntityHorseGolem))
+            if (this.func_184218_aH() && !(this instanceof EntityGolem && this.func_184187_bx() instanceof EntityHorseGolem))
             {
-                this.func_110145_l(this.func_184187_bx());
+                this.func_184210_p();
             }
         }
         else
@@ -1156,7 +1156,7 @@ public abstract class MaterialCreature extends MagicalCreature {
 
     public boolean canWisdom()
     {
-        return false;
+        return this.wisdom;
     }
 
     protected boolean canDropBreakBlock()
@@ -1351,15 +1351,11 @@ public abstract class MaterialCreature extends MagicalCreature {
         {
             return null;
         }
-        else if (this.field_70170_p.field_72995_K)
-        {
-            // On the client the cached entity is preferred; otherwise the synced id is looked up,
-            // which may return null if that entity is not loaded.
-            return this.beamTarget != null ? this.beamTarget : this.field_70170_p.func_73045_a(((Integer)this.field_70180_af.func_187225_a(BEAM_TARGET)).intValue());
-        }
         else
         {
-            return this.beamTarget;
+            // On both sides the cached entity is preferred; otherwise the synced id is looked up,
+            // which may return null if that entity is not loaded.
+            return this.beamTarget != null ? this.beamTarget : this.field_70170_p.func_73045_a(((Integer)this.field_70180_af.func_187225_a(BEAM_TARGET)).intValue());
         }
     }
 

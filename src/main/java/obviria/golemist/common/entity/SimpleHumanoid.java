@@ -4,6 +4,7 @@ import javax.annotation.Nullable;
 
 import obviria.golemist.common.entity.ai.AIAttackMelee;
 import obviria.golemist.common.entity.ai.AICarry;
+import obviria.golemist.common.entity.ai.AINearestEntityItemTarget;
 import obviria.golemist.common.entity.ai.AIPickUpItem;
 import obviria.golemist.common.entity.ai.AISearchDefeated;
 import obviria.golemist.common.entity.ai.AISearchTarget;
@@ -15,6 +16,7 @@ import obviria.golemist.common.entity.ai.GolemAIReturnHome;
 import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAISwimming;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
@@ -27,7 +29,7 @@ import net.minecraft.world.World;
 public class SimpleHumanoid extends HumanoidBase {
 
 	/**
-	 * One instance of each task is kept per entity, so the tasks added in func_180482_a are shared
+	 * One instance of each task is kept per entity, so the tasks added by addMaterialTasks are shared
 	 * objects and adding them twice would register the same task again.
 	 */
 	private final AIAttackMelee aiAttackMelee = new AIAttackMelee(this, 1D, true);
@@ -62,9 +64,19 @@ public class SimpleHumanoid extends HumanoidBase {
 		// The hitbox scales with the creature size, e.g. a scale of 2.0 gives 2.8 wide and 5.4
 		// tall.
 		this.func_70105_a(1.4F * this.getCreatureSize().getScale(), 2.7F * this.getCreatureSize().getScale());
+		addMaterialTasks();
+		return livingdata;
+	}
 
-		// Combat and pickup tasks depend on the material, so they are added only after the
-		// superclass has set up the entity.
+	@Override
+	public void func_70037_a(NBTTagCompound compound) {
+		super.func_70037_a(compound);
+		addMaterialTasks();
+	}
+
+	// Combat and pickup tasks depend on the material, so they are added once it is known: at
+	// first spawn, or when the golem is loaded.
+	private void addMaterialTasks() {
 		MaterialCreature.CreatureMaterial material = getCreatureMaterial();
 		// Iron and stone fight back when attacked or when the owner fights; only stone also seeks
 		// targets on its own.
@@ -77,9 +89,8 @@ public class SimpleHumanoid extends HumanoidBase {
 				field_70715_bh.func_75776_a(AITask.AGGRESSIVE.getPriority(), aiSearchTarget);
 		} else if (material == MaterialCreature.CreatureMaterial.CLAY) {
 			field_70714_bg.func_75776_a(AITask.PICK_UP.getPriority(), aiPickUpItem);
+			field_70715_bh.func_75776_a(AITask.SEARCH_ITEM.getPriority(), new AINearestEntityItemTarget(this, true));
 		}
-
-		return livingdata;
 	}
 
 	@Override

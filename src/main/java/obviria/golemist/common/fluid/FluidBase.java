@@ -5,7 +5,6 @@ import obviria.golemist.common.registry.GolemistItems;
 
 import net.minecraft.init.Items;
 import net.minecraft.init.PotionTypes;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.ResourceLocation;
@@ -25,27 +24,20 @@ public class FluidBase extends Fluid
 		/**
 		 * NONE has no fluid, bottle or tube; its getters then work with a null item.
 		 */
-		NONE(0, null, null, null),
-		/**
-		 * EMPTY's bottle is the vanilla empty glass bottle.
-		 */
-		EMPTY(1, null, Items.field_151069_bo, GolemistItems.GLASS_TUBE),
-		WATER(2, FluidRegistry.WATER, null, GolemistItems.GLASS_TUBE_WATER),
-		LAVA(3, FluidRegistry.LAVA, null, null),
-		BEETROOT(4, GolemistFluids.FLUID_BEETROOT, GolemistItems.BOTTLED_BEETROOT, GolemistItems.GLASS_TUBE_BEETROOT),
-		LIFE_ESSENCE(5, GolemistFluids.FLUID_LIFE_ESSENCE, GolemistItems.BOTTLED_LIFE_ESSENCE, GolemistItems.GLASS_TUBE_LIFE_ESSENCE);
+		NONE(0, null),
+		EMPTY(1, null),
+		WATER(2, FluidRegistry.WATER),
+		LAVA(3, FluidRegistry.LAVA),
+		BEETROOT(4, GolemistFluids.FLUID_BEETROOT),
+		LIFE_ESSENCE(5, GolemistFluids.FLUID_LIFE_ESSENCE);
 
 		private final int number;
 		private final net.minecraftforge.fluids.Fluid fluid;
-		private final Item bottle;
-		private final Item tube;
 
-		private FluidType(int number, net.minecraftforge.fluids.Fluid fluid, Item bottle, Item tube)
+		private FluidType(int number, net.minecraftforge.fluids.Fluid fluid)
 		{
 			this.number = number;
 			this.fluid = fluid;
-			this.bottle = bottle;
-			this.tube = tube;
 		}
 
 		/**
@@ -74,13 +66,16 @@ public class FluidBase extends Fluid
 			}
 			else
 			{
-				return new ItemStack(bottle);
+				// The mod's items are read here, not while the enum is built, because GolemistItems
+				// reads FluidType while it is itself being built. EMPTY's bottle is the vanilla empty
+				// glass bottle.
+				return new ItemStack(this == EMPTY ? Items.field_151069_bo : this == BEETROOT ? GolemistItems.BOTTLED_BEETROOT : this == LIFE_ESSENCE ? GolemistItems.BOTTLED_LIFE_ESSENCE : null);
 			}
 		}
 
 		public ItemStack getTube()
 		{
-			return new ItemStack(tube);
+			return new ItemStack(this == EMPTY ? GolemistItems.GLASS_TUBE : this == WATER ? GolemistItems.GLASS_TUBE_WATER : this == BEETROOT ? GolemistItems.GLASS_TUBE_BEETROOT : this == LIFE_ESSENCE ? GolemistItems.GLASS_TUBE_LIFE_ESSENCE : null);
 		}
 
 		public static final FluidType getFluidTypeForNumbers(int number)

@@ -102,9 +102,7 @@ public class GolemistEntities {
         } else {
             EntityRegistry.registerModEntity(new ResourceLocation("golemist:" + name), entity, name, id, Golemist.instance, range, 1, true);
         }
-        // Runs on every call with the given weight, min and max. The class passed is always
-        // EntityFreeze and the biomes are those tagged SNOWY.
-        EntityRegistry.addSpawn(EntityFreeze.class, weight, min, max, EnumCreatureType.MONSTER, BiomeDictionary.getBiomes(BiomeDictionary.Type.SNOWY).toArray(new Biome[0]));
+        if (weight > 0) EntityRegistry.addSpawn(EntityFreeze.class, weight, min, max, EnumCreatureType.MONSTER, BiomeDictionary.getBiomes(BiomeDictionary.Type.SNOWY).toArray(new Biome[0]));
     }
  
     /**

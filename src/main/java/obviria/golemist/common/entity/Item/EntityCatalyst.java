@@ -158,21 +158,13 @@ public class EntityCatalyst extends EntityThrowable {
 				return true;
 			}
 		} else {
-			// A heal catalyst meant for allies only affects undead entities, which take harm from
-			// healing.
-			if (heal) {
-				if (target.func_70662_br()) {
-					return true;
-				}
-			} else {
-				if (target instanceof EntityGolemBase) {
-					return true;
-				} else if (target instanceof EntityPlayer) {
-					return true;
-				}
+			// Ally effects hit golems and players; a heal catalyst also hits undead entities, which
+			// take harm from healing.
+			if (target instanceof EntityGolemBase || target instanceof EntityPlayer) {
+				return true;
 			}
 		}
-		return false;
+		return heal && target.func_70662_br();
 	}
 
 	// gravity

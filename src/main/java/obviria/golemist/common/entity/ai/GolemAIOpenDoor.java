@@ -31,6 +31,7 @@ public class GolemAIOpenDoor extends GolemAIDoorInteract {
         // The countdown drops by one per update call, so a door is held for 20 updates before the
         // task can end.
         this.closeDoorTemporisation = 20;
+        if (this.golem.getWisdom() >= 2) this.closeDoor = true;
         this.doorBlock.func_176512_a(this.entity.field_70170_p, this.doorPosition, true);
     }
 

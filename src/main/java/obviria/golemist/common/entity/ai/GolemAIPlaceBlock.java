@@ -163,8 +163,8 @@ public class GolemAIPlaceBlock extends AICheckBlock {
 	 */
 	protected void checkAndPerformPlace( BlockPos pos, double distance){
 
-		// Placement needs a squared distance of 1.0 or less, which is within one block.
-		if( distance <= 1.0D && !golem.func_184592_cb().func_190926_b() ){
+		// Placement needs a squared distance of 3.5 or less, the same reach as the walk above.
+		if( distance <= 3.5D && !golem.func_184592_cb().func_190926_b() ){
 
 			World world = golem.field_70170_p ;
 
@@ -207,6 +207,7 @@ public class GolemAIPlaceBlock extends AICheckBlock {
 				if( blockstate != null && blockstate.func_177230_c().func_176196_c(world, pos) ){
 					// Flag 3 notifies neighbours and sends the change to clients.
 					world.func_180501_a(pos, blockstate, 3);
+					holdingItem.func_190918_g(1);
 				}
 			}
 		}

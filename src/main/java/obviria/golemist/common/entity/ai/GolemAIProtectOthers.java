@@ -75,6 +75,7 @@ public class GolemAIProtectOthers extends EntityAITarget
 		int i = 0;
 
 		EntityPlayer owner = (EntityPlayer) this.golem.getOwner();
+		if (owner == null) return false;
 		EntityLiving enemy = null;
 
 		// The search box is grown by the sense range horizontally and by half of it vertically.
@@ -487,21 +488,9 @@ public class GolemAIProtectOthers extends EntityAITarget
 		List<EntityLiving> nearbyLivings = new ArrayList<EntityLiving>();
 		Iterator<EntityLivingBase> iteratorLiving = list.iterator();
 
-		while( iteratorLiving.hasNext() ){
-
-			target = iteratorLiving.next();
-
-			if( me.func_70685_l(target) && target == owner){
-
-				if( target.func_70643_av() == null ){
-					continue;
-
-				}else if( target.func_70643_av() instanceof EntityLiving ){
-
-					enemy = (EntityLiving) target.func_70643_av();
-					return enemy;
-				}
-			}
+		// The owner is a player, not an EntityLiving, so it is checked directly, not from the list.
+		if( owner != null && me.func_70685_l(owner) && owner.func_70643_av() instanceof EntityLiving ){
+			return (EntityLiving) owner.func_70643_av();
 		}
 
 		if( mann ){

@@ -41,8 +41,8 @@ public class GolemAIReturnHome extends AICheckBlock {
 			return false;	// follow mode
 		}
 
-		// Identity check against the constant meaning no home is set.
-		if( living.getHomePos() == BlockPos.field_177992_a ){
+		// Equality check against the constant meaning no home is set.
+		if( BlockPos.field_177992_a.equals(living.getHomePos()) ){
 			return false;
 		}
 

@@ -57,7 +57,7 @@ public class GolemAISearchEntityItem extends EntityAITarget
         else
         {
             Collections.sort(list, this.sorter);
-            EntityItem entityItem = null;
+            EntityItem entityItem = (EntityItem)list.get(0);
 
             // For a clay golem with an item in its frame, dropped items are meant to be filtered
             // against that item.
@@ -65,12 +65,15 @@ public class GolemAISearchEntityItem extends EntityAITarget
             	EntityClayGolem clayGolem = (EntityClayGolem)this.golem;
             	if(clayGolem.getFrame() && !clayGolem.getItemInFrame().func_190926_b()){
             		ItemStack filterItem = clayGolem.getItemInFrame();
+            		entityItem = null;
             	    Iterator<EntityItem> iteratorItem = list.iterator();
             	    while (iteratorItem.hasNext())
             	    {
-                    	// The stacks are compared by reference, not by content.
-                    	if(iteratorItem.next().func_92059_d() == filterItem){
-                    		entityItem = (EntityItem)iteratorItem;
+                    	// The nearest item equal to the framed one by item and metadata is chosen.
+                    	EntityItem e = iteratorItem.next();
+                    	if(e.func_92059_d().func_77969_a(filterItem)){
+                    		entityItem = e;
+                    		break;
                     	}
             	    }
             	}
@@ -78,8 +81,8 @@ public class GolemAISearchEntityItem extends EntityAITarget
         	    entityItem = (EntityItem)list.get(0);
             }
 
-        	// The nearest item is always chosen; the value worked out above is not used here.
-        	this.pickUpTarget = (EntityItem)list.get(0);
+        	if (entityItem == null) return false;
+        	this.pickUpTarget = entityItem;
         	return true;
         }
     }

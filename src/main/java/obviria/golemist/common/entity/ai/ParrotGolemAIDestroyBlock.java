@@ -182,11 +182,15 @@ public class ParrotGolemAIDestroyBlock extends MCAIMoveToBlock {
 			return false;
 		}
 
-		// A check that asks for line of sight always fails here, so searchForTarget never returns
-		// true.
+		// With checkSight, the visible surface becomes the walk destination while targetPos stays
+		// on the block. A block with no visible surface is rejected.
 		if(!checkSight) return true;
 
-		return false;
+		BlockPos s = parrotGolem.canSeeBlockSurface(pos);
+		if(s == BlockPos.field_177992_a) return false;
+		this.targetPos = pos;
+		this.destinationPos = s;
+		return true;
 	}
 
 	@Override

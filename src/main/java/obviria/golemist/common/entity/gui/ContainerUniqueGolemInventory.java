@@ -132,7 +132,7 @@ public class ContainerUniqueGolemInventory extends Container
 
 
     /**
-     * Shift-click move. Container indices below the golem inventory size count as the golem side
+     * Shift-click move. The 3 equipment slots and the row of golem slots count as the golem side
      * and go to the player slots, filled from the end. Any other index is merged into the golem
      * range. Returns the copy taken before the move, or empty when nothing moved.
      */
@@ -145,15 +145,16 @@ public class ContainerUniqueGolemInventory extends Container
         {
             ItemStack itemstack1 = slot.func_75211_c();
             itemstack = itemstack1.func_77946_l();
+            int golemSlots = 3 + this.uniqueGolem.getInventoryColumns();
 
-            if (index < this.golemInventory.func_70302_i_())
+            if (index < golemSlots)
             {
-                if (!this.func_75135_a(itemstack1, this.golemInventory.func_70302_i_(), this.field_75151_b.size(), true))
+                if (!this.func_75135_a(itemstack1, golemSlots, this.field_75151_b.size(), true))
                 {
                     return ItemStack.field_190927_a;
                 }
             }
-            else if (this.golemInventory.func_70302_i_() <= 2 || !this.func_75135_a(itemstack1, 0, this.golemInventory.func_70302_i_(), false))
+            else if (this.golemInventory.func_70302_i_() <= 2 || !this.func_75135_a(itemstack1, 0, golemSlots, false))
             {
                 // Also reached when the golem inventory has two or fewer slots, so such an
                 // inventory never takes shift-moved items.

@@ -776,11 +776,11 @@ public class EntityGolem extends EntityGolemBase implements IRangedAttackMob
 	              	{
 		              	// Type 2 catalysts are thrown at the owner or at the golem itself,
 		              	// depending on which Disadvantage flags match. Both checks can fire in the
-		              	// same tick.
+		              	// same tick, and the second may find the stack gone.
 		              	if (UniqueGolemUtils.Disadvantage(this, owner, target, false, true, false))
 		              	{
 		              		ItemStack throwItem = UniqueGolemUtils.ThrowCatalyst(this, 2);
-		              		if (throwItem != null)
+		              		if (!throwItem.func_190926_b())
 		              		{
 			                    EntityCatalyst entityCatalyst = new EntityCatalyst(this.field_70170_p, this);
 			                    entityCatalyst.setProperty(throwItem);
@@ -801,7 +801,7 @@ public class EntityGolem extends EntityGolemBase implements IRangedAttackMob
 		              	if (UniqueGolemUtils.Disadvantage(this, owner, target, true, false, false))
 		              	{
 		              		ItemStack throwItem = UniqueGolemUtils.ThrowCatalyst(this, 2);
-		              		if (throwItem != null)
+		              		if (!throwItem.func_190926_b())
 		              		{
 			                    EntityCatalyst entityCatalyst = new EntityCatalyst(this.field_70170_p, this);
 			                    entityCatalyst.setProperty(throwItem);
@@ -1084,10 +1084,9 @@ public class EntityGolem extends EntityGolemBase implements IRangedAttackMob
 			skillCount /= WEAPON_SKILL_RATIO;
 			additional += skillCount;
         }
-        // The sum of all bonuses is divided by BASE_HEALTH and by 100, then scaled by 1.5 only on
-        // difficulty id 3; e.g. additional 200 with BASE_HEALTH 20 adds 200/20/100 = 0.1, or 0.15
-        // on that difficulty.
-        return super.getDamage(target) + (additional / BASE_HEALTH / 100) * difficultyBonus;
+        // The sum of all bonuses is scaled by BASE_HEALTH / 100, then by 1.5 only on difficulty
+        // id 3; e.g. additional 4 with BASE_HEALTH 100 adds 4, or 6 on that difficulty.
+        return super.getDamage(target) + (additional * BASE_HEALTH / 100) * difficultyBonus;
     }
 
 	@Override
