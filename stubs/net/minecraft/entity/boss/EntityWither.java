@@ -6,4 +6,6 @@ import net.minecraft.world.World;
 
 public class EntityWither extends EntityMob {
     public EntityWither(World world) { super(world); }
+    /** isEntityUndead */
+    @Override public boolean func_70662_br() { return true; }
 }

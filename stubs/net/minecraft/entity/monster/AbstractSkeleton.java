@@ -5,4 +5,6 @@ import net.minecraft.world.World;
 
 public abstract class AbstractSkeleton extends EntityMob {
     public AbstractSkeleton(World world) { super(world); }
+    /** isEntityUndead */
+    @Override public boolean func_70662_br() { return true; }
 }

@@ -5,4 +5,6 @@ import net.minecraft.world.World;
 
 public class EntityZombie extends EntityMob {
     public EntityZombie(World world) { super(world); }
+    /** isEntityUndead */
+    @Override public boolean func_70662_br() { return true; }
 }

@@ -5,4 +5,6 @@ import net.minecraft.world.World;
 
 public class EntityZombieHorse extends AbstractHorse {
     public EntityZombieHorse(World world) { super(world); }
+    /** isEntityUndead */
+    @Override public boolean func_70662_br() { return true; }
 }

@@ -57,16 +57,19 @@ public class BlocksTest extends GolemistTestBase
 	}
 
 	@Test
-	public void cauldronHoldingBeetrootRefusesOtherFluid()
+	public void cauldronFillsFromBottleRefusesOtherFluidAndDrainsBack()
 	{
 		TileBrickCauldron tile = cauldron();
-		pipeIn(GolemistFluids.FLUID_BEETROOT, 100);
+		assertSame(Items.field_151069_bo, clickWith(new ItemStack(GolemistItems.BOTTLED_BEETROOT), true).func_77973_b());
+		assertEquals(100, tile.getTank().getFluidAmount());
 		assertEquals(15, comparator());
 		assertEquals(FluidBase.FluidType.BEETROOT, ((BrickCauldron) GolemistBlocks.BRICK_CAULDRON).getFluidType(world, pos));
+		assertSame(GolemistItems.GLASS_TUBE_WATER, clickWith(new ItemStack(GolemistItems.GLASS_TUBE_WATER), false).func_77973_b());
 		assertSame(Items.field_151131_as, clickWith(new ItemStack(Items.field_151131_as), false).func_77973_b());
-		assertSame(Items.field_151133_ar, clickWith(new ItemStack(Items.field_151133_ar), false).func_77973_b());
 		assertEquals(100, tile.getTank().getFluidAmount());
-		assertSame(GolemistFluids.FLUID_BEETROOT, tile.getTank().getFluid().getFluid());
+		assertSame(GolemistItems.BOTTLED_BEETROOT, clickWith(new ItemStack(Items.field_151069_bo), true).func_77973_b());
+		assertEquals(0, tile.getTank().getFluidAmount());
+		assertEquals(0, comparator());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import obviria.golemist.common.entity.MagicalCreature;
 import obviria.golemist.common.registry.GolemistItems;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.EntitySpider;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -96,10 +97,10 @@ public class UniqueGolemCombatTest extends GolemistTestBase
 		golem.changeActivityMode(MagicalCreature.ActivityMode.STAY, false);
 		golem.getGolemInventory().addItem(new ItemStack(GolemistItems.MAGIC_STICK_1, 2));
 		for (int i = 0; i < 3; i++)
-			spawn(new EntityZombie(world), 6.5D, 64.0D, 3.5D + i).func_70624_b(player);
-		EntityZombie zombie = spawn(new EntityZombie(world), 6.5D, 64.0D, 0.5D);
-		zombie.func_70624_b(player);
-		golem.func_70624_b(zombie);
+			spawn(new EntitySpider(world), 6.5D, 64.0D, 3.5D + i).func_70624_b(player);
+		EntitySpider spider = spawn(new EntitySpider(world), 6.5D, 64.0D, 0.5D);
+		spider.func_70624_b(player);
+		golem.func_70624_b(spider);
 		tick(1);
 		assertEquals(1, count(EntityCatalyst.class));
 		assertEquals(1, golem.getGolemInventory().func_70301_a(0).func_190916_E());
