@@ -125,14 +125,15 @@ public class GolemWorkAITest extends GolemistTestBase
 	@Test
 	public void radGolemWandersAndOthersStandStill()
 	{
-		EntityIronGolem iron = tamed(new EntityIronGolem(world), 2.5D, 0.5D);
 		EntityClayGolem clay = tamed(new EntityClayGolem(world), -2.5D, 0.5D);
-		for (int i = 0; i < 3000 && iron.func_70092_e(2.5D, 64.0D, 0.5D) < 1.0D; i++)
-			tick(1);
-		assertTrue(iron.func_70092_e(2.5D, 64.0D, 0.5D) >= 1.0D);
 		tick(200);
 		assertEquals(-2.5D, clay.field_70165_t, 1.0E-6D);
 		assertEquals(0.5D, clay.field_70161_v, 1.0E-6D);
+		clay.func_70106_y();
+		EntityIronGolem iron = tamed(new EntityIronGolem(world), 2.5D, 0.5D);
+		for (int i = 0; i < 3000 && iron.func_70092_e(2.5D, 64.0D, 0.5D) < 1.0D; i++)
+			tick(1);
+		assertTrue(iron.func_70092_e(2.5D, 64.0D, 0.5D) >= 1.0D);
 	}
 
 	@Test
