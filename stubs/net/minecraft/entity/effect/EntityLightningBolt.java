@@ -3,7 +3,6 @@ package net.minecraft.entity.effect;
 
 import java.util.List;
 import net.minecraft.entity.Entity;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 
@@ -35,13 +34,4 @@ public class EntityLightningBolt extends EntityWeatherEffect {
             if (e != this && !e.field_70128_L) e.func_70077_a(this);
         }
     }
-
-    @Override
-    protected void func_70088_a() { }
-
-    @Override
-    public void func_70014_b(NBTTagCompound tag) { }
-
-    @Override
-    public void func_70037_a(NBTTagCompound tag) { }
 }

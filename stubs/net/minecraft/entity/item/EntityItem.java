@@ -55,9 +55,6 @@ public class EntityItem extends Entity {
     }
 
     @Override
-    protected void func_70088_a() { }
-
-    @Override
     public void func_70014_b(NBTTagCompound tag) {
         tag.func_74768_a("Age", age);
         tag.func_74768_a("PickupDelay", pickupDelay);

@@ -34,9 +34,6 @@ public class EntityItemFrame extends Entity {
     public void func_70071_h_() { this.field_70173_aa++; }
 
     @Override
-    protected void func_70088_a() { }
-
-    @Override
     public void func_70014_b(NBTTagCompound tag) {
         if (!displayed.func_190926_b()) tag.func_74782_a("Item", displayed.func_77955_b(new NBTTagCompound()));
     }

@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
@@ -54,13 +53,4 @@ public abstract class EntityArrow extends Entity {
             inGround = true;
         }
     }
-
-    @Override
-    protected void func_70088_a() { }
-
-    @Override
-    public void func_70014_b(NBTTagCompound tag) { }
-
-    @Override
-    public void func_70037_a(NBTTagCompound tag) { }
 }

@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.datafix.DataFixer;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
@@ -68,13 +67,4 @@ public abstract class EntityFireball extends Entity {
 
     @Override
     public boolean func_70067_L() { return true; }
-
-    @Override
-    protected void func_70088_a() { }
-
-    @Override
-    public void func_70014_b(NBTTagCompound tag) { }
-
-    @Override
-    public void func_70037_a(NBTTagCompound tag) { }
 }

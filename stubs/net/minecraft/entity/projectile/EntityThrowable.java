@@ -4,7 +4,6 @@ package net.minecraft.entity.projectile;
 import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
@@ -132,13 +131,4 @@ public abstract class EntityThrowable extends Entity {
         }
         return tmin;
     }
-
-    @Override
-    protected void func_70088_a() { }
-
-    @Override
-    public void func_70014_b(NBTTagCompound tag) { }
-
-    @Override
-    public void func_70037_a(NBTTagCompound tag) { }
 }

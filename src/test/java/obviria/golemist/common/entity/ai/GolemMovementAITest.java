@@ -23,8 +23,10 @@ public class GolemMovementAITest extends GolemistTestBase
 	public void followingGolemWalksToItsOwnerAndTeleportsWhenNoPath()
 	{
 		EntityIronGolem walker = tamedIron(15.5D, 0.5D);
-		tick(200);
+		for (int i = 0; i < 200 && walker.func_70068_e(player) >= 100.0D; i++)
+			tick(1);
 		assertTrue(walker.func_70068_e(player) < 100.0D);
+		walker.func_70106_y();
 
 		for (int x = -2; x <= 2; x++)
 			for (int z = -2; z <= 2; z++)
@@ -41,7 +43,8 @@ public class GolemMovementAITest extends GolemistTestBase
 		{
 			GolemistConfig.golems.followTeleport = true;
 		}
-		tick(20);
+		for (int i = 0; i < 20 && stuck.func_70068_e(player) >= 9.0D; i++)
+			tick(1);
 		assertTrue(stuck.func_70068_e(player) < 9.0D);
 		assertEquals(64.0D, stuck.field_70163_u, 1.0E-6D);
 
