@@ -120,7 +120,7 @@ public class LlamaAndCubeTest extends GolemistTestBase
 	@Test
 	public void prismarineLlamaSpitsWaterOnBurningAllyAndEssenceOnHurtOne()
 	{
-		EntityIronGolem ally = owned(new EntityIronGolem(world), 6.5D, 0.5D);
+		EntityClayGolem ally = owned(new EntityClayGolem(world), 6.5D, 0.5D);
 		EntityPrismarineLlamaGolem llama = llama(new EntityPrismarineLlamaGolem(world), 1.5D, 0.5D, GolemistItems.GLASS_TUBE_WATER, 12);
 		ally.func_70015_d(100);
 		for (int t = 0; t < 1000 && ally.func_70027_ad(); t++)
@@ -129,7 +129,7 @@ public class LlamaAndCubeTest extends GolemistTestBase
 		assertTrue(llama.getFluidAmount(null, null) <= 1100);
 		ally.func_70606_j(ally.func_110138_aP());
 
-		EntityIronGolem hurt = owned(new EntityIronGolem(world), -4.5D, 5.5D);
+		EntityClayGolem hurt = owned(new EntityClayGolem(world), -4.5D, 5.5D);
 		EntityPrismarineLlamaGolem healer = llama(new EntityPrismarineLlamaGolem(world), -4.5D, 0.5D, GolemistItems.BOTTLED_LIFE_ESSENCE, 12);
 		hurt.func_70606_j(1.0F);
 		for (int t = 0; t < 1000 && hurt.func_110143_aJ() <= 1.0F; t++)
