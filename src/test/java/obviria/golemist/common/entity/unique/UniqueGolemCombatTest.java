@@ -9,6 +9,7 @@ import obviria.golemist.common.entity.MagicalCreature;
 import obviria.golemist.common.registry.GolemistItems;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntitySpider;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Items;
@@ -82,6 +83,9 @@ public class UniqueGolemCombatTest extends GolemistTestBase
 		EntityGolem golem = golem();
 		golem.getGolemInventory().addItem(new ItemStack(Items.field_151145_ak, 8));
 		EntityZombie zombie = spawn(new EntityZombie(world), 9.5D, 64.0D, 0.5D);
+		// The two stay apart, so the golem keeps to throwing.
+		zombie.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
+		golem.func_70661_as().unreachable = true;
 		tick(1);
 		player.func_70097_a(DamageSource.func_76358_a(zombie), 15.0F);
 		for (int i = 0; i < 100 && count(EntityThrownItem.class) == 0; i++)
