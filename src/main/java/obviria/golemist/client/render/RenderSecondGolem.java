@@ -38,6 +38,9 @@ public class RenderSecondGolem extends RenderLiving<EntityGolemHumanoid>
 		return RenderBasicGolem.getTexture(entity);
 	}
 
+	/**
+	 * Narrowed return type lets the three layers reach the model parts without a cast.
+	 */
 	@Override
 	public ModelSecondGolem func_177087_b() {
 		return (ModelSecondGolem) super.func_177087_b();
