@@ -1,5 +1,8 @@
 package obviria.golemist;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import example.GolemistExample;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -32,6 +35,23 @@ public abstract class GolemistTestBase
 		entity.func_70107_b(x, y, z);
 		world.func_72838_d(entity);
 		return entity;
+	}
+
+	/** The live entities of the given type in the world. */
+	protected <T extends Entity> List<T> all(Class<T> type)
+	{
+		List<T> list = new ArrayList<T>();
+		for (Entity e : world.field_72996_f)
+			if (type.isInstance(e) && !e.field_70128_L)
+				list.add(type.cast(e));
+		return list;
+	}
+
+	/** The first live entity of the given type, or null. */
+	protected <T extends Entity> T find(Class<T> type)
+	{
+		List<T> list = all(type);
+		return list.isEmpty() ? null : list.get(0);
 	}
 
 	protected void tick(int ticks)

@@ -55,14 +55,6 @@ public class GolemKindsTest extends GolemistTestBase
 		return zombie;
 	}
 
-	private <T extends Entity> T find(Class<T> type)
-	{
-		for (Entity e : world.field_72996_f)
-			if (type.isInstance(e) && !e.field_70128_L)
-				return type.cast(e);
-		return null;
-	}
-
 	@Test
 	public void ironGolemTakesTwinShieldFromSneakingOwnerOnly()
 	{

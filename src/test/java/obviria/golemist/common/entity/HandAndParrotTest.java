@@ -2,7 +2,6 @@ package obviria.golemist.common.entity;
 
 import static org.junit.Assert.*;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -28,14 +27,6 @@ public class HandAndParrotTest extends GolemistTestBase
 	private EntityItem drop(Item item, double x, double z)
 	{
 		return spawn(new EntityItem(world, x, 64.0D, z, new ItemStack(item)), x, 64.0D, z);
-	}
-
-	private <T extends Entity> T find(Class<T> type)
-	{
-		for (Entity e : world.field_72996_f)
-			if (type.isInstance(e) && !e.field_70128_L)
-				return type.cast(e);
-		return null;
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -46,15 +45,6 @@ public class ItemsTest extends GolemistTestBase
 		ItemStack stack = new ItemStack(item, count);
 		player.func_184611_a(EnumHand.MAIN_HAND, stack);
 		return stack;
-	}
-
-	private <T extends Entity> List<T> all(Class<T> type)
-	{
-		List<T> list = new ArrayList<T>();
-		for (Entity e : world.field_72996_f)
-			if (type.isInstance(e) && !e.field_70128_L)
-				list.add(type.cast(e));
-		return list;
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package obviria.golemist.common.entity.unique;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import obviria.golemist.GolemistTestBase;
@@ -10,7 +9,6 @@ import obviria.golemist.common.entity.EntityHorseGolem;
 import obviria.golemist.common.entity.EntityWolfGolem;
 import obviria.golemist.common.registry.GolemistItems;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
@@ -20,14 +18,6 @@ import org.junit.Test;
 
 public class UniqueGolemSummonTest extends GolemistTestBase
 {
-	private <T> List<T> all(Class<T> type)
-	{
-		List<T> found = new ArrayList<T>();
-		for (Entity e : world.field_72996_f)
-			if (type.isInstance(e) && !e.field_70128_L) found.add(type.cast(e));
-		return found;
-	}
-
 	private void useRod(int x, int z)
 	{
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(GolemistItems.PUMPKIN_ROD));
