@@ -12,9 +12,6 @@ import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemArmor;
-import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
 import net.minecraft.pathfinding.PathNodeType;
@@ -125,10 +122,4 @@ public abstract class EntityLiving extends EntityLivingBase {
     public boolean func_110167_bD() { return false; }
     /** canDespawn */
     protected boolean func_70692_ba() { return true; }
-
-    /** getSlotForItemStack: an armour item's own slot, else the main hand. */
-    public static EntityEquipmentSlot func_184640_d(ItemStack stack) {
-        Item item = stack.func_77973_b();
-        return item instanceof ItemArmor ? ((ItemArmor) item).field_77881_a : EntityEquipmentSlot.MAINHAND;
-    }
 }

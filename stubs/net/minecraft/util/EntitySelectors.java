@@ -4,11 +4,7 @@ package net.minecraft.util;
 import com.google.common.base.Predicate;
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.ItemStack;
 
 public final class EntitySelectors {
     private EntitySelectors() {}
@@ -29,18 +25,5 @@ public final class EntitySelectors {
                 return e != null && e != self && e.func_70104_M() && !e.isPassengerOf(self) && !self.isPassengerOf(e);
             }
         };
-    }
-
-    /** Alive living entities whose slot for the given armour stack is empty. */
-    public static class ArmoredMob implements Predicate<Entity> {
-        private final ItemStack armor;
-
-        public ArmoredMob(ItemStack armor) { this.armor = armor; }
-
-        public boolean apply(@Nullable Entity e) {
-            if (e == null || !e.func_70089_S() || !(e instanceof EntityLivingBase)) return false;
-            EntityEquipmentSlot slot = EntityLiving.func_184640_d(armor);
-            return ((EntityLivingBase) e).func_184582_a(slot).func_190926_b();
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.fluids.FluidRegistry: fluids by name (water and lava built in) and the fluids with a bucket; not Forge's code.
+// Stand-in for Forge's net.minecraftforge.fluids.FluidRegistry: fluids by name (water and lava built in) and the fluids with a bucket, once the universal bucket is enabled; not Forge's code.
 package net.minecraftforge.fluids;
 
 import java.util.*;
@@ -7,6 +7,7 @@ import net.minecraft.util.ResourceLocation;
 public class FluidRegistry {
     private static final Map<String, Fluid> FLUIDS = new LinkedHashMap<String, Fluid>();
     private static final Set<Fluid> BUCKET_FLUIDS = new LinkedHashSet<Fluid>();
+    private static boolean universalBucketEnabled;
 
     public static final Fluid WATER = new Fluid("water", new ResourceLocation("blocks/water_still"), new ResourceLocation("blocks/water_flow"))
         .setUnlocalizedName("water");
@@ -32,9 +33,14 @@ public class FluidRegistry {
 
     public static Map<String, Fluid> getRegisteredFluids() { return Collections.unmodifiableMap(FLUIDS); }
 
-    /** The fluid must be registered first; false otherwise. */
+    /** A mod calls this before preInit, in a static initialiser of its @Mod class. */
+    public static void enableUniversalBucket() { universalBucketEnabled = true; }
+
+    public static boolean isUniversalBucketEnabled() { return universalBucketEnabled; }
+
+    /** The universal bucket must be enabled and the fluid registered first; false otherwise. */
     public static boolean addBucketForFluid(Fluid fluid) {
-        if (!isFluidRegistered(fluid)) return false;
+        if (!universalBucketEnabled || !isFluidRegistered(fluid)) return false;
         return BUCKET_FLUIDS.add(fluid);
     }
 

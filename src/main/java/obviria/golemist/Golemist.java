@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -35,6 +36,12 @@ public class Golemist
 	 * it.
 	 */
 	public static final CreativeTabs GOLEMIST_TAB = new GolemistTab("golemist_tab");
+
+	static
+	{
+		// Forge gives the fluids buckets (GolemistFluids) only when this is called before preInit.
+		FluidRegistry.enableUniversalBucket();
+	}
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event)

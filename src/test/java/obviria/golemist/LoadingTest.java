@@ -79,6 +79,7 @@ public class LoadingTest extends GolemistTestBase
 		assertSame(Golemist.GOLEMIST_TAB, GolemistBlocks.BRICK_CAULDRON.getCreativeTab());
 		assertSame(GolemistFluids.FLUID_BEETROOT, FluidRegistry.getFluid("fluid_beetroot"));
 		assertSame(GolemistFluids.FLUID_LIFE_ESSENCE, FluidRegistry.getFluid("fluid_life_essence"));
+		assertTrue(FluidRegistry.isUniversalBucketEnabled());
 		assertTrue(FluidRegistry.getBucketFluids().contains(GolemistFluids.FLUID_BEETROOT));
 		assertTrue(FluidRegistry.getBucketFluids().contains(GolemistFluids.FLUID_LIFE_ESSENCE));
 		assertTrue(GameRegistry.getTileEntities().containsValue(TileBrickCauldron.class));

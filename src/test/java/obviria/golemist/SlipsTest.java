@@ -34,7 +34,9 @@ public class SlipsTest extends GolemistTestBase
 	{
 		EntityIronGolem golem = spawn(new EntityIronGolem(world), 2.5D, 64.0D, 0.5D);
 		golem.setTamedBy(player);
-		golem.setRune(5, new ItemStack(GolemistItems.RUNE_KEN));
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(GolemistItems.RUNE_KEN, 2));
+		assertTrue(player.rightClickEntity(golem, EnumHand.MAIN_HAND));
+		assertEquals(1, golem.getRune(5).func_190916_E());
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151123_aH, 64));
 		assertTrue(player.rightClickEntity(golem, EnumHand.MAIN_HAND));
 		assertTrue(golem.getRune(5).func_190926_b());
@@ -291,7 +293,6 @@ public class SlipsTest extends GolemistTestBase
 		golem.setHomeXYZ(2, 64, 0);
 		EntityZombie zombie = spawn(new EntityZombie(world), 0.5D, 64.0D, 3.5D);
 		tick(5);
-		player.setLastAttackedEntity(zombie);
 		player.func_70097_a(DamageSource.func_76358_a(zombie), 1.0F);
 		tick(1);
 		assertSame(zombie, golem.func_70638_az());

@@ -200,6 +200,7 @@ public class EntityAndesiteGolem extends EntityGolemHumanoid implements ITeamabl
 			this.getMember1().func_70606_j(this.getMember1().func_110138_aP());
 			this.getMember1().setActivityMode(this.getActivityMode());
 			this.getMember1().setOwnerId(player.func_110124_au());
+			this.getMember1().setTamed(true);
 			this.getMember1().playTameEffect(true);
 			getMember1().field_70170_p.func_72960_a(getMember1(), (byte)7);
 		}
@@ -207,6 +208,7 @@ public class EntityAndesiteGolem extends EntityGolemHumanoid implements ITeamabl
 			this.getMember2().func_70606_j(this.getMember2().func_110138_aP());
 			this.getMember2().setActivityMode(this.getActivityMode());
 			this.getMember2().setOwnerId(player.func_110124_au());
+			this.getMember2().setTamed(true);
 			this.getMember2().playTameEffect(true);
 			getMember2().field_70170_p.func_72960_a(getMember2(), (byte)7);
 		}
@@ -214,6 +216,7 @@ public class EntityAndesiteGolem extends EntityGolemHumanoid implements ITeamabl
 			this.getCube().func_70606_j(this.getCube().func_110138_aP());
 			this.getCube().setActivityMode(this.getActivityMode());
 			this.getCube().setOwnerId(player.func_110124_au());
+			this.getCube().setTamed(true);
 			this.getCube().playTameEffect(true);
 			getCube().field_70170_p.func_72960_a(getCube(), (byte)7);
 		}

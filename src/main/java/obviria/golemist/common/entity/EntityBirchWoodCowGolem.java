@@ -6,6 +6,7 @@ import obviria.golemist.common.entity.ai.GolemAIReturnHome;
 import obviria.golemist.common.entity.ai.GolemAIWanderAvoidWater;
 import obviria.golemist.common.entity.ai.MCAILookIdle;
 import obviria.golemist.common.entity.ai.MCAIWatchClosest;
+import obviria.golemist.common.fluid.FluidBase;
 
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.player.EntityPlayer;
@@ -73,6 +74,22 @@ public class EntityBirchWoodCowGolem extends EntityGolemBase {
 		return !this.getHopper();
 	}
 
+	/**
+	 * As a llama golem's fittings do, the hopper lets the tank take and give fluids.
+	 */
+	@Override
+	public boolean canChangeFluids() {
+		return this.getHopper();
+	}
+	
+	/**
+	 * What bottles and tubes carry.
+	 */
+	@Override
+	public boolean canContainFluid(FluidBase.FluidType type) {
+		return type == FluidBase.FluidType.WATER || type == FluidBase.FluidType.BEETROOT || type == FluidBase.FluidType.LIFE_ESSENCE;
+	}
+	
 	/**
 	 * The tank holds 1000 per unit.
 	 */

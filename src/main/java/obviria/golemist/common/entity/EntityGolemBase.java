@@ -77,6 +77,17 @@ public abstract class EntityGolemBase extends MaterialCreature {
 		return flag;
 	}
 	
+	/**
+	 * Only unique golems die as the game has it; the others are defeated instead, so the game's
+	 * death step is skipped for them.
+	 */
+	@Override
+	public void func_70645_a(DamageSource cause) {
+		if (this.isUnique()) {
+			super.func_70645_a(cause);
+		}
+	}
+	
 	@Override
 	public boolean func_184645_a(EntityPlayer player, EnumHand hand) {
 		ItemStack mainHand = player.func_184614_ca();

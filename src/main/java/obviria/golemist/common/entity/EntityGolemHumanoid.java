@@ -39,6 +39,7 @@ public abstract class EntityGolemHumanoid extends HumanoidBase
 		super(worldIn);
 		setCreatureSize(MaterialCreature.CreatureSize.SMALL);
 		wisdom = true;
+		this.setWisdom(1);
 	}
 	
 	@Override
@@ -161,9 +162,10 @@ public abstract class EntityGolemHumanoid extends HumanoidBase
 				// 5ルーンなし
 				if (eitherHand.func_77973_b() instanceof RuneBase)
 				{
-					// The copy goes into the slot. The held stack is shrunk by one only for
-					// players who are not in creative mode.
+					// A copy of one rune goes into the slot. The held stack is shrunk by one only
+					// for players who are not in creative mode.
 					ItemStack rune = eitherHand.func_77946_l();
+					rune.func_190920_e(1);
 					// Changes happen on the server only. True is still returned on both sides so
 					// the client also treats the click as handled.
 					if (!this.field_70170_p.field_72995_K)

@@ -5,17 +5,21 @@ import obviria.golemist.common.entity.ai.MCAILookIdle;
 import obviria.golemist.common.entity.ai.MCAIWatchClosest;
 import obviria.golemist.common.entity.ai.WolfGolemAIBeg;
 import obviria.golemist.common.entity.gui.InventoryWolfGolem;
+import obviria.golemist.common.item.golems.GolemAttachment;
 import obviria.golemist.common.library.LibraryEntities;
 import obviria.golemist.common.registry.GolemistItems;
+import obviria.golemist.util.golems.GolemEquipmentSlot;
 
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
@@ -96,6 +100,25 @@ public class EntityWolfGolem extends EntityGolemBase {
 				player.openGui("golemist", LibraryEntities.WOLF_GOLEM_GUI, this.field_70170_p, this.func_145782_y(), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v));
 			}
 			return true;
+		}
+		
+		// The owner's rope or wedge goes into the first empty entry of its kind.
+		ItemStack held = player.func_184586_b(hand);
+		if (this.isOwner(player) && held.func_77973_b() instanceof GolemAttachment) {
+			NonNullList<ItemStack> entries = ((GolemAttachment)held.func_77973_b()).slotType == GolemEquipmentSlot.SlotType.ROPE ? this.golemInventory.ropeInventory : this.golemInventory.wedgeInventory;
+			for (int i = 0; i < entries.size(); ++i) {
+				if (entries.get(i).func_190926_b()) {
+					if (!this.field_70170_p.field_72995_K) {
+						ItemStack one = held.func_77946_l();
+						one.func_190920_e(1);
+						entries.set(i, one);
+						if (!player.field_71075_bZ.field_75098_d) {
+							held.func_190918_g(1);
+						}
+					}
+					return true;
+				}
+			}
 		}
 		
 		return super.func_184645_a(player, hand);

@@ -160,6 +160,24 @@ public class EntityWoodGolem extends EntityGolemHumanoid {
         return fluidType == FluidBase.FluidType.LIFE_ESSENCE;
     }
 
+    @Override
+    public boolean canPot() {
+        return true;
+    }
+
+    @Override
+    public boolean canBucket() {
+        return true;
+    }
+
+    /**
+     * The tank holds one unit of 1000, the supply cube's default.
+     */
+    @Override
+    public int getUnitLiquid() {
+        return 1;
+    }
+
     public void destroyTargetBlock(BlockPos pos) {
         super.destroyTargetBlock(pos);
         Block block = this.field_70170_p.func_180495_p(pos).func_177230_c();

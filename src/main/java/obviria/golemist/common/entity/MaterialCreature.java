@@ -666,6 +666,7 @@ public abstract class MaterialCreature extends MagicalCreature {
         compound.func_74757_a("Dyed", this.isDyed());
         compound.func_74774_a("Color", (byte)this.getColor().func_176765_a());
         compound.func_74768_a("ActivityMode", this.getActivityMode().getNumber());
+        compound.func_74768_a("LastActivityMode", this.lastActivityMode.getNumber());
         compound.func_74757_a("Initial", this.getInitial());
         compound.func_74757_a("GuardianEye", this.getGuardianEye());
         compound.func_74768_a("PumpDuration", this.getPumpDuration());
@@ -701,6 +702,7 @@ public abstract class MaterialCreature extends MagicalCreature {
         this.setDyed(compound.func_74767_n("Dyed"));
         this.setColor(EnumDyeColor.func_176764_b(compound.func_74771_c("Color")));
         this.setActivityMode(MagicalCreature.ActivityMode.getByNumber(compound.func_74762_e("ActivityMode")));
+        this.lastActivityMode = MagicalCreature.ActivityMode.getByNumber(compound.func_74762_e("LastActivityMode"));
         this.setInitial(compound.func_74767_n("Initial"));
         this.setGuardianEye(compound.func_74767_n("GuardianEye"));
         this.setPumpDuration(compound.func_74762_e("PumpDuration"));
@@ -942,7 +944,23 @@ public abstract class MaterialCreature extends MagicalCreature {
                     }
                     else if (mainHand.func_77973_b() == Items.field_151162_bE)
                     {
-
+                        if (this.canPot())
+                        {
+                            if (!this.getPot())
+                            {
+                                if(!player.field_71075_bZ.field_75098_d)
+                                {
+                                    mainHand.func_190918_g(1);
+                                }
+                                if(!field_70170_p.field_72995_K)
+                                {
+                                    player.func_184609_a(EnumHand.MAIN_HAND);
+                                    this.setPot(true);
+                                    this.playChestEquipSound();
+                                }
+                                return true;
+                            }
+                        }
                     }
                     else if (mainHand.func_77973_b() == Item.func_150898_a(Blocks.field_150438_bZ))
                     {

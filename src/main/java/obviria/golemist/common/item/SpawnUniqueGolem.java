@@ -172,7 +172,7 @@ public class SpawnUniqueGolem extends ItemBase implements IHasModel {
     	// turn on its first tick.
     	golem.field_70759_as = golem.field_70177_z;
     	golem.field_70761_aq = golem.field_70177_z;
-    	golem.setOwnerId(player.func_110124_au());
+    	golem.setTamedBy(player);
     	golem.setPartnerId(wolf.func_110124_au());
 
         worldIn.func_72838_d(golem);
@@ -185,7 +185,7 @@ public class SpawnUniqueGolem extends ItemBase implements IHasModel {
         wolf.func_70012_b(x + d0, y, z + d0, MathHelper.func_76142_g(worldIn.field_73012_v.nextFloat() * 360.0F), 0.0F);
         wolf.field_70759_as = wolf.field_70177_z;
         wolf.field_70761_aq = wolf.field_70177_z;
-        wolf.setOwnerId(player.func_110124_au());
+        wolf.setTamedBy(player);
         wolf.setPartnerId(golem.func_110124_au());
         worldIn.func_72838_d(wolf);
         wolf.func_70642_aH();
@@ -194,7 +194,7 @@ public class SpawnUniqueGolem extends ItemBase implements IHasModel {
         horse.func_70012_b(x + d0, y, z + d0, MathHelper.func_76142_g(worldIn.field_73012_v.nextFloat() * 360.0F), 0.0F);
         horse.field_70759_as = horse.field_70177_z;
         horse.field_70761_aq = horse.field_70177_z;
-        horse.setOwnerId(player.func_110124_au());
+        horse.setTamedBy(player);
         horse.setPartnerId(golem.func_110124_au());
         worldIn.func_72838_d(horse);
         horse.func_70642_aH();

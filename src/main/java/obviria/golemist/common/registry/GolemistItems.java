@@ -18,8 +18,10 @@ import obviria.golemist.common.item.SpawnUniqueGolem;
 import obviria.golemist.common.item.catalyst.Catalyst1;
 import obviria.golemist.common.item.catalyst.Catalyst2;
 import obviria.golemist.common.item.golems.GolemArmorBase;
+import obviria.golemist.common.item.golems.GolemAttachment;
 import obviria.golemist.common.item.golems.ShieldBase;
 import obviria.golemist.common.item.golems.WeaponBase;
+import obviria.golemist.util.golems.GolemEquipmentSlot;
 import obviria.golemist.util.golems.GolemistEnums;
 
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -150,6 +152,8 @@ public final class GolemistItems {
      */
     public static final Item ARMOR_RING_IRON = new GolemArmorBase("armor_ring_iron", true, GolemArmorBase.ArmorMaterial.IRON, 0, EntityEquipmentSlot.CHEST);
     public static final Item ARMOR_RING_DIAMOND = new GolemArmorBase("armor_ring_diamond", true, GolemArmorBase.ArmorMaterial.DIAMOND, 0, EntityEquipmentSlot.CHEST);
+    public static final Item ROPE = new GolemAttachment("rope", true, GolemEquipmentSlot.SlotType.ROPE);
+    public static final Item WEDGE = new GolemAttachment("wedge", true, GolemEquipmentSlot.SlotType.WEDGE);
 
     /**
      * Rune ids are numbered rune_1 to rune_24 in the order of these fields, each paired with its

@@ -192,9 +192,9 @@ public class GolemsInteract {
 			FluidBase.FluidType tankFluidType = material.getFluidType(null, null);
 			ItemStack filled = null;
 			if (mainHand.func_77973_b() == Items.field_151069_bo) {
-				filled = new ItemStack(tankFluidType.getBottle().func_77973_b());
+				filled = tankFluidType.getBottle();
 			} else {
-				filled = new ItemStack(tankFluidType.getTube().func_77973_b());
+				filled = tankFluidType.getTube();
 			}
 
 			if (!material.field_70170_p.field_72995_K) {

@@ -8,6 +8,8 @@ import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.MobEffects;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
+import net.minecraft.potion.PotionUtils;
+import net.minecraft.init.PotionTypes;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.EnumDyeColor;
@@ -159,6 +161,9 @@ public class CreatureInteractionTest extends GolemistTestBase
 		assertTrue(click(llama));
 		assertEquals(100, llama.getFluidAmount(null, null));
 		assertEquals(1, count(Items.field_151068_bn));
+		for (ItemStack stack : player.field_71071_by.mainInventory)
+			if (stack.func_77973_b() == Items.field_151068_bn)
+				assertSame(PotionTypes.field_185230_b, PotionUtils.func_185191_c(stack));
 		ItemStack beetrootForLlama = hold(GolemistItems.BOTTLED_BEETROOT, 1, 0);
 		click(llama);
 		assertEquals(100, llama.getFluidAmount(null, null));

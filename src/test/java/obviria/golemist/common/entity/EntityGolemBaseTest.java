@@ -11,6 +11,7 @@ import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import org.junit.After;
@@ -91,5 +92,32 @@ public class EntityGolemBaseTest extends GolemistTestBase
 		assertFalse(golem.field_70128_L);
 		tick(10);
 		assertTrue(golem.field_70128_L);
+	}
+
+	@Test
+	public void golemSavedWhileDefeatedRevivesIntoItsMode()
+	{
+		GolemistConfig.golems.autoRecovery = false;
+		NBTTagCompound tag = new NBTTagCompound();
+		defeated(true).func_70109_d(tag);
+		EntityStoneGolem copy = new EntityStoneGolem(world);
+		copy.func_70020_e(tag);
+		spawn(copy, 4.5D, 64.0D, 0.5D);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(GolemistItems.BOTTLED_LIFE_ESSENCE));
+		assertTrue(player.rightClickEntity(copy, EnumHand.MAIN_HAND));
+		assertEquals(MagicalCreature.ActivityMode.FOLLOW, copy.getActivityMode());
+	}
+
+	@Test
+	public void onlyUniqueGolemsGoThroughTheGameDeath()
+	{
+		EntityZombie zombie = spawn(new EntityZombie(world), 6.5D, 64.0D, 0.5D);
+		EntityNetherBrickLlamaGolem llama = spawn(new EntityNetherBrickLlamaGolem(world), 2.5D, 64.0D, 0.5D);
+		llama.func_70097_a(DamageSource.func_76358_a(zombie), 1000.0F);
+		assertEquals(MagicalCreature.ActivityMode.DEFEATED, llama.getActivityMode());
+		assertFalse(llama.isDeadFlagSet());
+		EntityWolfGolem wolf = spawn(new EntityWolfGolem(world), 4.5D, 64.0D, 0.5D);
+		wolf.func_70097_a(DamageSource.func_76358_a(zombie), 1000.0F);
+		assertTrue(wolf.isDeadFlagSet());
 	}
 }

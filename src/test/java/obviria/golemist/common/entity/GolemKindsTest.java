@@ -139,6 +139,14 @@ public class GolemKindsTest extends GolemistTestBase
 		golem.func_70606_j(1.0F);
 		golem.func_70074_a(new EntitySlime(world));
 		assertTrue(golem.func_110143_aJ() > 1.0F);
+		assertTrue(click(golem, Items.field_151162_bE, null, true));
+		assertTrue(golem.getPot());
+		golem.func_70074_a(new EntitySlime(world));
+		assertEquals(100, golem.getFluidAmount(null, null));
+		golem.func_70606_j(1.0F);
+		tick(1);
+		assertTrue(golem.func_110143_aJ() > 1.0F);
+		assertEquals(0, golem.getFluidAmount(null, null));
 
 		EntityBirchWoodCowGolem cow = null;
 		for (int i = 0; i < 64 && cow == null; i++)
@@ -208,7 +216,7 @@ public class GolemKindsTest extends GolemistTestBase
 		assertTrue(click(captain, Item.func_150898_a(Blocks.field_150328_O), null, false));
 		for (MaterialCreature c : new MaterialCreature[] {captain, m1, m2, cube})
 		{
-			assertTrue(c.isOwner(player));
+			assertTrue(c.isOwner(player) && c.isTamed());
 			assertEquals(ActivityMode.FOLLOW, c.getActivityMode());
 			assertEquals(c.func_110138_aP(), c.func_110143_aJ(), 1.0E-4F);
 		}

@@ -3,6 +3,7 @@ package obviria.golemist.common.entity;
 import static org.junit.Assert.*;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -115,6 +116,25 @@ public class LlamaAndCubeTest extends GolemistTestBase
 			tick(1);
 		assertEquals(200, llama.getFluidAmount(null, null));
 		assertEquals(900, ((TileBrickCauldron) world.func_175625_s(pos)).getTank().getFluidAmount());
+	}
+
+	@Test
+	public void llamaPumpsFromCowGolemWithHopper()
+	{
+		EntityPrismarineLlamaGolem llama = llama(new EntityPrismarineLlamaGolem(world), 1.5D, 0.5D, GolemistItems.BOTTLED_BEETROOT, 1);
+		EntityBirchWoodCowGolem cow = owned(new EntityBirchWoodCowGolem(world), 5.5D, 0.5D);
+		assertTrue(click(cow, Item.func_150898_a(Blocks.field_150438_bZ), true));
+		for (int i = 0; i < 3; i++)
+			assertTrue(click(cow, GolemistItems.BOTTLED_BEETROOT, false));
+		assertEquals(300, cow.getFluidAmount(null, null));
+		// The cow stands still against a wall, so the llama coming from the west can't push it away.
+		cow.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
+		world.func_175656_a(new BlockPos(6, 64, 0), Blocks.field_150348_b.func_176223_P());
+		world.func_175656_a(new BlockPos(6, 65, 0), Blocks.field_150348_b.func_176223_P());
+		for (int t = 0; t < 300 && llama.getFluidAmount(null, null) < 200; t++)
+			tick(1);
+		assertEquals(200, llama.getFluidAmount(null, null));
+		assertEquals(200, cow.getFluidAmount(null, null));
 	}
 
 	@Test

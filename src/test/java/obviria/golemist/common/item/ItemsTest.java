@@ -117,6 +117,8 @@ public class ItemsTest extends GolemistTestBase
 		assertEquals(1, all(EntityWolfGolem.class).size());
 		assertEquals(1, all(EntityHorseGolem.class).size());
 		assertSame(GolemistItems.PUMPKIN_ROD, player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b());
+		for (EntityGolemBase golem : all(EntityGolemBase.class))
+			assertTrue(golem.isTamed() && golem.getActivityMode() == MaterialCreature.ActivityMode.FOLLOW);
 		assertEquals(all(EntityGolem.class).get(0).func_110124_au(), player.getEntityData().func_74775_l("PlayerPersisted").func_186857_a("GolemID"));
 		ItemStack again = hold(GolemistItems.SPAWN_UNIQUE_GOLEM, 1);
 		assertEquals(EnumActionResult.FAIL, player.useItemOn(ground, EnumFacing.UP, EnumHand.MAIN_HAND));

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.dispenser.IBlockSource;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -13,7 +16,10 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import obviria.golemist.GolemistTestBase;
 import obviria.golemist.common.entity.EntityIronGolem;
 import obviria.golemist.common.entity.EntityPrismarineLlamaGolem;
@@ -173,6 +179,24 @@ public class RunesAndGearTest extends GolemistTestBase
 		player.func_184611_a(EnumHand.MAIN_HAND, rings);
 		player.useItem(EnumHand.MAIN_HAND);
 		assertEquals(1, rings.func_190916_E());
+	}
+
+	@Test
+	public void dispenserPutsArmourRingOnGolem()
+	{
+		EntityIronGolem golem = spawn(new EntityIronGolem(world), 1.5D, 64.0D, 0.5D);
+		final BlockPos at = new BlockPos(0, 64, 0);
+		IBlockSource source = new IBlockSource()
+		{
+			public BlockPos func_180699_d() { return at; }
+			public IBlockState func_189992_e() { return Blocks.DISPENSER.func_176223_P().func_177226_a(BlockDispenser.field_176441_a, EnumFacing.EAST); }
+			public World func_82618_k() { return world; }
+		};
+		ItemStack ring = new ItemStack(GolemistItems.ARMOR_RING_IRON);
+		BlockDispenser.field_149943_a.get(GolemistItems.ARMOR_RING_IRON).func_82482_a(source, ring);
+		assertSame(GolemistItems.ARMOR_RING_IRON, golem.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b());
+		assertTrue(golem.func_184614_ca().func_190926_b());
+		assertTrue(ring.func_190926_b());
 	}
 
 	@Test

@@ -93,7 +93,7 @@ public class GolemAIProtectOthers extends EntityAITarget
 
 			if( enemy != null ){
 				this.enemy = enemy;
-				i = owner.func_142013_aG();
+				i = owner.func_142015_aE();
 			}
 
 		}else {
@@ -106,7 +106,7 @@ public class GolemAIProtectOthers extends EntityAITarget
 
 			if( enemy != null ){
 				this.enemy = enemy;
-				i = owner.func_142013_aG();
+				i = owner.func_142015_aE();
 			}
 		}
 

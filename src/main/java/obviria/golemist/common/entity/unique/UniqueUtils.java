@@ -57,6 +57,8 @@ public class UniqueUtils
 				{
 					player.field_70170_p.func_72838_d((Entity) golem);
 				}
+				// The rebuilt golem has a new id, so it is saved as the one to find next time.
+				UniqueUtils.saveUniqueGolem(persistTag, golem);
 			}
 		}
 		else

@@ -20,7 +20,6 @@ import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EntitySelectors;
@@ -57,7 +56,7 @@ public class GolemArmorBase extends ItemBase {
         @Override
         protected ItemStack func_82487_b(IBlockSource source, ItemStack stack)
         {
-            ItemStack itemstack = ItemArmor.func_185082_a(source, stack);
+            ItemStack itemstack = dispenseArmor(source, stack);
             return itemstack.func_190926_b() ? super.func_82487_b(source, stack) : itemstack;
         }
     };
@@ -100,7 +99,9 @@ public class GolemArmorBase extends ItemBase {
 	public static ItemStack dispenseArmor(IBlockSource blockSource, ItemStack stack)
     {
         BlockPos blockpos = blockSource.func_180699_d().func_177972_a((EnumFacing)blockSource.func_189992_e().func_177229_b(BlockDispenser.field_176441_a));
-        List<EntityGolemBase> list = blockSource.func_82618_k().<EntityGolemBase>func_175647_a(EntityGolemBase.class, new AxisAlignedBB(blockpos), Predicates.<EntityGolemBase>and(EntitySelectors.field_180132_d, new EntitySelectors.ArmoredMob(stack)));
+        // The slot is the ring's own, and only a golem with that slot empty takes it.
+        final EntityEquipmentSlot entityequipmentslot = ((GolemArmorBase)stack.func_77973_b()).armorType;
+        List<EntityGolemBase> list = blockSource.func_82618_k().<EntityGolemBase>func_175647_a(EntityGolemBase.class, new AxisAlignedBB(blockpos), Predicates.<EntityGolemBase>and(EntitySelectors.field_180132_d, golem -> golem.func_184582_a(entityequipmentslot).func_190926_b()));
 
         if (list.isEmpty())
         {
@@ -109,7 +110,6 @@ public class GolemArmorBase extends ItemBase {
         else
         {
         	EntityGolemBase golem = (EntityGolemBase)list.get(0);
-            EntityEquipmentSlot entityequipmentslot = EntityGolemBase.func_184640_d(stack);
             // Splits exactly one item off; the shrunk remainder is returned to the dispenser.
             ItemStack itemstack = stack.func_77979_a(1);
             golem.func_184201_a(entityequipmentslot, itemstack);

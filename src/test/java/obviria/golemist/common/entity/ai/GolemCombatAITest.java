@@ -79,6 +79,9 @@ public class GolemCombatAITest extends GolemistTestBase
 		EntityStoneGolem farmer = tamed(new EntityStoneGolem(world), 30.5D, 0.5D);
 		farmer.setRune(5, new ItemStack(GolemistItems.RUNE_FEOH));
 		EntityCow prey = spawn(new EntityCow(world), 33.5D, 64.0D, 0.5D);
+		// A golem of wisdom 1 hunts only a herd of more than two.
+		spawn(new EntityCow(world), 33.5D, 64.0D, 2.5D);
+		spawn(new EntityCow(world), 33.5D, 64.0D, -1.5D);
 		assertTrue(tickUntilHurt(prey, 100));
 	}
 
@@ -89,9 +92,11 @@ public class GolemCombatAITest extends GolemistTestBase
 		guard.setRune(5, new ItemStack(GolemistItems.RUNE_MANN));
 		guard.changeActivityMode(ActivityMode.STAY, false);
 		guard.setHomeXYZ(2, 64, 0);
-		EntityCow cow = spawn(new EntityCow(world), -2.5D, 64.0D, -2.5D);
 		tick(5);
-		cow.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
+		// The guard acts once each time its owner is hurt.
+		EntityZombie gone = spawn(new EntityZombie(world), -2.5D, 64.0D, -2.5D);
+		player.func_70097_a(DamageSource.func_76358_a(gone), 1.0F);
+		gone.func_70106_y();
 		EntityVillager villager = spawn(new EntityVillager(world), 8.5D, 64.0D, 0.5D);
 		EntityZombie zombie = spawn(new EntityZombie(world), 6.5D, 64.0D, 4.5D);
 		EntityZombie idle = spawn(new EntityZombie(world), 0.5D, 64.0D, 4.5D);

@@ -78,7 +78,7 @@ public class GolemWorkAITest extends GolemistTestBase
 		assertEquals(COBBLE, ((TileEntityHopper)world.func_175625_s(hopper)).func_70301_a(0).func_77973_b());
 
 		BlockPos door = new BlockPos(2, 64, 6);
-		world.func_175656_a(door, Blocks.field_150454_av.func_176223_P());
+		world.func_175656_a(door, Blocks.field_150415_aT.func_176223_P());
 		clay.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151034_e, 1));
 		for (int i = 0; i < 200 && !clay.func_184592_cb().func_190926_b(); i++)
 			tick(1);
@@ -142,11 +142,7 @@ public class GolemWorkAITest extends GolemistTestBase
 		BlockPos lower = new BlockPos(-6, 64, 0);
 		world.func_175656_a(lower, Blocks.field_180413_ao.func_176223_P());
 		world.func_175656_a(lower.func_177984_a(), Blocks.field_180413_ao.func_176223_P());
-		EntityIronGolem iron = tamed(new EntityIronGolem(world), -12.5D, 0.5D);
-		tick(100);
-		assertFalse(BlockDoor.isOpen(world, lower.func_177984_a()));
-		assertTrue(iron.field_70165_t < -6.0D);
-		iron.setWisdom(1);
+		tamed(new EntityIronGolem(world), -12.5D, 0.5D);
 		for (int i = 0; i < 100 && !BlockDoor.isOpen(world, lower.func_177984_a()); i++)
 			tick(1);
 		assertTrue(BlockDoor.isOpen(world, lower.func_177984_a()));

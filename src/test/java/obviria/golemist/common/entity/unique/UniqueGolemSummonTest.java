@@ -59,5 +59,7 @@ public class UniqueGolemSummonTest extends GolemistTestBase
 		assertEquals(1, golems.size());
 		assertNotSame(golem, golems.get(0));
 		assertTrue(golems.get(0).isOwner(player));
+		useRod(2, 2);
+		assertEquals(1, all(EntityGolem.class).size());
 	}
 }
