@@ -179,7 +179,6 @@ public class EntityWoodGolem extends EntityGolemHumanoid {
     }
 
     public void destroyTargetBlock(BlockPos pos) {
-        super.destroyTargetBlock(pos);
         Block block = this.field_70170_p.func_180495_p(pos).func_177230_c();
         if (block instanceof BlockCrops && ((BlockCrops)block).func_185525_y(this.field_70170_p.func_180495_p(pos)) && this.getBucket() && (this.getFluidAmount(null, null) <= 0 || this.getFluidType(null, null) == FluidBase.FluidType.LIFE_ESSENCE)) {
             this.setFluidAmount(null, null, this.getFluidAmount(null, null) + 10);
@@ -188,6 +187,6 @@ public class EntityWoodGolem extends EntityGolemHumanoid {
                 this.setFluidAmount(null, null, this.getCapacity());
             }
         }
-
+        super.destroyTargetBlock(pos);
     }
 }

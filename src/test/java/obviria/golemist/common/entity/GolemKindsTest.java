@@ -171,6 +171,27 @@ public class GolemKindsTest extends GolemistTestBase
 	}
 
 	@Test
+	public void woodGolemBucketGathersLifeEssenceFromRipeCropsOnly()
+	{
+		EntityWoodGolem golem = owned(new EntityWoodGolem(world), 2.5D, 0.5D);
+		BlockPos crop = new BlockPos(4, 64, 4);
+		net.minecraft.block.BlockCrops wheat = (net.minecraft.block.BlockCrops) Blocks.field_150464_aj;
+		world.func_175656_a(crop, wheat.withAge(7));
+		golem.destroyTargetBlock(crop);
+		assertEquals(0, golem.getFluidAmount(null, null));
+		assertTrue(click(golem, Items.field_151133_ar, null, true));
+		assertTrue(golem.getBucket());
+		world.func_175656_a(crop, wheat.withAge(3));
+		golem.destroyTargetBlock(crop);
+		assertEquals(0, golem.getFluidAmount(null, null));
+		world.func_175656_a(crop, wheat.withAge(7));
+		golem.destroyTargetBlock(crop);
+		assertTrue(world.func_175623_d(crop));
+		assertEquals(10, golem.getFluidAmount(null, null));
+		assertEquals(obviria.golemist.common.fluid.FluidBase.FluidType.LIFE_ESSENCE, golem.getFluidType(null, null));
+	}
+
+	@Test
 	public void stoneGolemFollowsItsCaptain()
 	{
 		EntityAndesiteGolem captain = owned(new EntityAndesiteGolem(world), 2.5D, 0.5D);
