@@ -118,6 +118,10 @@ public class LayerSupplyCubeFluid implements LayerRenderer<EntitySupplyCube>
             buffer.func_181662_b(r2, 0, r1).func_187315_a(u1 + 0.75 * texWidth, v1).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
             buffer.func_181662_b(r1, 0, r1).func_187315_a(u1 + 0.25 * texWidth, v1).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
             buffer.func_181662_b(r1, maxHeight + h, r1).func_187315_a(u1 + 0.25 * texWidth, v1 + (maxHeight+0.05) * texWidth).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
+            buffer.func_181662_b(r1, maxHeight + h, r2).func_187315_a(u1 + 0.75 * texWidth, v1 + (maxHeight+0.05) * texWidth).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
+            buffer.func_181662_b(r1, 0, r2).func_187315_a(u1 + 0.75 * texWidth, v1).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
+            buffer.func_181662_b(r2, 0, r2).func_187315_a(u1 + 0.25 * texWidth, v1).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
+            buffer.func_181662_b(r2, maxHeight + h, r2).func_187315_a(u1 + 0.25 * texWidth, v1 + (maxHeight+0.05) * texWidth).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
             buffer.func_181662_b(r1, 0, r2).func_187315_a(u1 + 0.75 * texWidth, v1+ (maxHeight+0.05) * texWidth).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
             buffer.func_181662_b(r1, maxHeight + h, r2).func_187315_a(u1 + 0.75 * texWidth, v1).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
             buffer.func_181662_b(r1, maxHeight + h, r1).func_187315_a(u1 + 0.25 * texWidth, v1).func_181669_b(rColor, gColor, bColor, aColor).func_181675_d();
