@@ -125,7 +125,7 @@ public class BlockPumpkinLantern extends BlockBase {
         }
 
         // meta becomes MODEL directly, so it must be 0 to 2.
-        return this.func_176223_P().func_177226_a(FACING, facing).func_177226_a(MODEL, meta);
+        return this.func_176223_P().func_177226_a(FACING, facing.func_176736_b() < 0 ? EnumFacing.NORTH : facing).func_177226_a(MODEL, meta);
     }
 
     @Override
