@@ -257,9 +257,8 @@ public class EntityClayGolem extends EntityGolemHumanoid {
                 ItemStack dropItem = new ItemStack(frameItem.func_77946_l().func_77973_b());
 
                 if (!this.field_70170_p.field_72995_K) {
-                    // The synced stack is shrunk in place to empty it; it does not go through
-                    // setItemInFrame.
-                    frameItem.func_190918_g(1);
+                    // The frame is emptied through setItemInFrame so the change reaches clients.
+                    this.setItemInFrame(ItemStack.field_190927_a);
                     owner.func_184611_a(EnumHand.MAIN_HAND, dropItem);
                     this.func_184185_a(SoundEvents.field_187629_cO, 1.0F, 1.0F);
                 }
