@@ -184,6 +184,10 @@ public class EntityIronGolem extends EntityGolemHumanoid {
                     if(!this.field_70170_p.field_72995_K) {
 	        			// A copy is equipped so that shrinking the player's stack below does not
 	        			// also shrink the golem's shield.
+	        			ItemStack held = this.func_184614_ca();
+	        			if (!held.func_190926_b()) {
+	        				this.func_70099_a(held, 0.0F);
+	        			}
 	        			this.func_184201_a(EntityEquipmentSlot.MAINHAND, itemstackMain.func_77946_l());
                         this.playChestEquipSound();
                         if (!player.field_71075_bZ.field_75098_d)

@@ -62,6 +62,9 @@ public class GolemKindsTest extends GolemistTestBase
 		assertTrue(click(golem, GolemistItems.TWIN_SHIELDS_IRON, null, true));
 		assertEquals(GolemistItems.TWIN_SHIELDS_IRON, golem.func_184614_ca().func_77973_b());
 		assertTrue(player.func_184614_ca().func_190926_b());
+		// A second shield takes the first one's place, and the first one drops.
+		assertTrue(click(golem, GolemistItems.TWIN_SHIELDS_IRON, null, true));
+		assertEquals(GolemistItems.TWIN_SHIELDS_IRON, find(EntityItem.class).func_92059_d().func_77973_b());
 
 		EntityIronGolem other = spawn(new EntityIronGolem(world), 4.5D, 64.0D, 0.5D);
 		click(other, GolemistItems.TWIN_SHIELDS_IRON, null, true);
