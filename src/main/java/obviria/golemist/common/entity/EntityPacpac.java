@@ -93,8 +93,9 @@ public class EntityPacpac extends MaterialCreature {
 	 public void func_70071_h_()
     {
 		
-		// Touching water turns the pacpac into one paper item; the removal and spawn are
-		// server-only, while the rest of this tick still runs.
+		// Touching water turns the pacpac into one paper item and drops what it carried; the
+		// removal and spawns are server-only, and there the rest of this tick is skipped, so the
+		// removed pacpac picks nothing up.
 		if(this.func_70090_H()) {
 			EntityItem entityItem = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
             ItemStack paper = new ItemStack(Items.field_151121_aF);
@@ -103,6 +104,12 @@ public class EntityPacpac extends MaterialCreature {
             if(!this.field_70170_p.field_72995_K) {
             	this.func_70106_y();
             	this.field_70170_p.func_72838_d(entityItem);
+            	ItemStack heldItem = this.func_184592_cb();
+            	if(!heldItem.func_190926_b()) {
+            		this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, heldItem));
+            		this.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
+            	}
+            	return;
             }
 		}
 		

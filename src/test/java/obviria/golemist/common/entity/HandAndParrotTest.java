@@ -2,6 +2,8 @@ package obviria.golemist.common.entity;
 
 import static org.junit.Assert.*;
 
+import java.util.List;
+
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -115,7 +117,11 @@ public class HandAndParrotTest extends GolemistTestBase
 		world.func_175656_a(new BlockPos(pacpac), Blocks.field_150355_j.func_176223_P());
 		tick(1);
 		assertTrue(pacpac.field_70128_L);
-		assertEquals(Items.field_151121_aF, find(EntityItem.class).func_92059_d().func_77973_b());
+		// The pacpac turns into paper and drops the item it carried.
+		List<EntityItem> drops = all(EntityItem.class);
+		assertEquals(2, drops.size());
+		assertEquals(Items.field_151121_aF, drops.get(0).func_92059_d().func_77973_b());
+		assertEquals(Items.field_151034_e, drops.get(1).func_92059_d().func_77973_b());
 	}
 
 	@Test
