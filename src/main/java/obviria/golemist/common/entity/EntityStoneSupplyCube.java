@@ -211,11 +211,11 @@ public class EntityStoneSupplyCube extends EntitySupplyCube implements ITeamable
                         if (golem instanceof EntityAndesiteGolem || golem instanceof EntityStoneGolem) {
                             if (golem.func_110143_aJ() < golem.func_110138_aP())
                                 if (this.getFluidType(null, null) == FluidBase.FluidType.BEETROOT || this.getFluidType(null, null) == FluidBase.FluidType.LIFE_ESSENCE)
-                                    if (healAmount >= 1.0F)
+                                    if (healAmount >= 1.0F && this.getFluidAmount(null, null) >= 100)
                                         if (golem.func_110138_aP() - golem.func_110143_aJ() >= healAmount) {
                                             // Several touching golems may each be healed in the
-                                            // same tick; fluid is only checked at the start of the
-                                            // tick, so the amount can drop below 100 or lower.
+                                            // same tick; fluid is checked before each heal, so
+                                            // healing stops once fewer than 100 units remain.
                                             if (!this.field_70170_p.field_72995_K) {
                                                 golem.func_70691_i(healAmount);
                                                 this.setFluidAmount(null, null, this.getFluidAmount(null, null) - 100);
