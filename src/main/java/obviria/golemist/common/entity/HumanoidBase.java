@@ -157,6 +157,7 @@ public abstract class HumanoidBase extends EntityGolemBase{
 			passenger.func_184210_p();
 			this.setCarry(false);
 		}
+		super.func_70645_a(cause);
 	}
 	
 	@Override
