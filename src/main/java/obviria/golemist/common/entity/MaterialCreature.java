@@ -1463,9 +1463,8 @@ public abstract class MaterialCreature extends MagicalCreature {
         // would divide by zero, but every CreatureMaterial weight is at least 10.
         float penalty = (weight + equipWeight) / weight;
         // Up to 10% slower when full: 500 of 1000 units gives 1 - 0.1 * 0.5 = 0.95. With
-        // getUnitLiquid() left at 0 the capacity is 0 and this divides by zero, producing NaN or
-        // infinity in float arithmetic, not an exception.
-        float fluidPenalty = 1.0F - 0.1F * this.getFluidAmount(null,null) / this.getCapacity();
+        // getUnitLiquid() left at 0 the capacity is 0 and no fluid penalty applies.
+        float fluidPenalty = this.getCapacity() > 0 ? 1.0F - 0.1F * this.getFluidAmount(null,null) / this.getCapacity() : 1.0F;
         return speed / penalty * fluidPenalty;
     }
 
