@@ -63,7 +63,7 @@ public class GolemAIFollowCaptain extends EntityAIBase {
 
        if (captain == null) {
           return false;
-       } else if (this.golem.getActivityMode() == MagicalCreature.ActivityMode.FOLLOW) {
+       } else if (this.golem.getActivityMode() != MagicalCreature.ActivityMode.FOLLOW) {
           return false;
        } else if (this.golem.func_70068_e(captain) < (double)(this.minDist * this.minDist)) {
           return false;
