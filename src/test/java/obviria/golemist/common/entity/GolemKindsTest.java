@@ -248,6 +248,11 @@ public class GolemKindsTest extends GolemistTestBase
 		m1.func_70107_b(14.5D, 64.0D, 4.5D);
 		tick(100);
 		assertTrue(m1.func_70068_e(captain) < 9.0D);
+		// Without its first member the column closes up: the cube follows the second member.
+		m1.func_70106_y();
+		cube.func_70107_b(4.5D, 64.0D, 16.5D);
+		tick(100);
+		assertTrue(cube.func_70068_e(m2) < 9.0D);
 
 		EntityZombie zombie = zombie(20.5D, 20.5D, 20.0D);
 		double base = captain.getDamage(zombie);

@@ -89,6 +89,9 @@ public class GolemAIMarch extends EntityAIBase {
         EntityStoneGolem member2 = captain.getMember2();
         EntitySupplyCube cube = captain.getCube();
         double range = this.range;
+        line1 = null;
+        line2 = null;
+        line3 = null;
         // Present members fill slots front first. With no member1, for example, member2 becomes
         // line1 and the cube becomes line2.
         if (member1 != null) {
