@@ -110,10 +110,14 @@ public class GolemAIProtectOthers extends EntityAITarget
 			}
 		}
 
-		// When the owner time equals the one saved in func_75249_e, the AI does not start.
+		// Without a current threat the AI does not start. When the enemy is the owner's last
+		// attacker and the owner time equals the one saved in func_75249_e, the AI does not start.
 		// Otherwise the stored enemy must pass the target suitability check and the golem must
 		// still be able to attack.
-		return i == this.timestamp ? false : (this.func_75296_a(this.enemy, false) && this.golem.canAttackEntity() );
+		if( enemy == null ){
+			return false;
+		}
+		return ( enemy == owner.func_70643_av() && i == this.timestamp ) ? false : (this.func_75296_a(this.enemy, false) && this.golem.canAttackEntity() );
 	}
 
 	/**

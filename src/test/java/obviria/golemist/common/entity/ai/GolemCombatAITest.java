@@ -93,10 +93,7 @@ public class GolemCombatAITest extends GolemistTestBase
 		guard.changeActivityMode(ActivityMode.STAY, false);
 		guard.setHomeXYZ(2, 64, 0);
 		tick(5);
-		// The guard acts once each time its owner is hurt.
-		EntityZombie gone = spawn(new EntityZombie(world), -2.5D, 64.0D, -2.5D);
-		player.func_70097_a(DamageSource.func_76358_a(gone), 1.0F);
-		gone.func_70106_y();
+		// The owner has never been hurt; the guard still defends the villager.
 		EntityVillager villager = spawn(new EntityVillager(world), 8.5D, 64.0D, 0.5D);
 		EntityZombie zombie = spawn(new EntityZombie(world), 6.5D, 64.0D, 4.5D);
 		EntityZombie idle = spawn(new EntityZombie(world), 0.5D, 64.0D, 4.5D);
