@@ -66,8 +66,10 @@ public class HandAIPickUpItem extends EntityAIBase {
 
 	@Override
 	public boolean func_75253_b() {
-		// Runs until a pickup clears the target or the hand ends up holding something.
-		return target != null && hand.func_184592_cb().func_190926_b();
+		// Runs until a pickup clears the target, the target is gone or out of reach, or the hand
+		// ends up holding something.
+		return target != null && target.func_70089_S() && isReachable(target)
+				&& hand.func_184592_cb().func_190926_b();
 	}
 
 	@Override
