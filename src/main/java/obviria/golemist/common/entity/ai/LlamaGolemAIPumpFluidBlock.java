@@ -151,7 +151,7 @@ public class LlamaGolemAIPumpFluidBlock extends MCAIMoveToBlock {
 			// type takes over. EMPTY always rejects.
 			FluidBase.FluidType fluidFilter = llamaGolem.getFluidFilterType(null, null);
 
-			if (llamaGolem.getFluidAmount(null, null) >= 1) {
+			if (fluidFilter != FluidBase.FluidType.EMPTY && llamaGolem.getFluidAmount(null, null) >= 1) {
 				fluidFilter = llamaGolem.getFluidType(null, null);
 			}
 
