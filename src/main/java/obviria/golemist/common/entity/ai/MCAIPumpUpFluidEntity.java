@@ -46,6 +46,7 @@ public class MCAIPumpUpFluidEntity extends EntityAIBase {
 
 	@Override
     public void func_75249_e() {
+        this.path = material.func_70661_as().func_75494_a(material.getPumpUpTarget());
         material.func_70661_as().func_75484_a(path, speed);
         this.delayCounter = 0;
     }
