@@ -486,9 +486,15 @@ public class EntityGolem extends EntityGolemBase implements IRangedAttackMob
         this.setParachuteJump(compound.func_74767_n("ParachuteJump"));
         this.setKillCount(compound.func_74779_i("KillCounts"));
         // The skill arrays are replaced by whatever was saved. An older save without these keys
-        // gives empty arrays, and indexing them would throw.
-        this.weaponSkillCount = compound.func_74759_k("WeaponSkills");
-        this.shieldSkillCount = compound.func_74759_k("ShieldSkills");
+        // keeps the default arrays.
+        if (compound.func_150297_b("WeaponSkills", 11))
+        {
+            this.weaponSkillCount = compound.func_74759_k("WeaponSkills");
+        }
+        if (compound.func_150297_b("ShieldSkills", 11))
+        {
+            this.shieldSkillCount = compound.func_74759_k("ShieldSkills");
+        }
         this.setThrowingSkill(compound.func_74762_e("ThrowingSkill"));
         this.setIdeas(compound.func_74779_i("Ideas"));
 

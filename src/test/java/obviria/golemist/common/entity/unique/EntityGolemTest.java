@@ -105,6 +105,10 @@ public class EntityGolemTest extends GolemistTestBase
 		assertEquals(GolemistItems.SMALL_SHIELD_IRON, copy.func_184592_cb().func_77973_b());
 		assertEquals(GolemistItems.ARMOR_RING_IRON, copy.getGolemInventory().func_70301_a(7).func_77973_b());
 		assertEquals(3, copy.getGolemInventory().func_70301_a(0).func_190916_E());
+		// A save without the skill counts keeps the golem able to strike.
+		copy.func_70037_a(new NBTTagCompound());
+		copy.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(GolemistItems.STICK_IRON));
+		assertTrue(copy.getDamage(new EntityZombie(world)) > 0.0D);
 	}
 
 	@Test
