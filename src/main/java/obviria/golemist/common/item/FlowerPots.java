@@ -45,7 +45,7 @@ public class FlowerPots extends ItemBase
         // The placed pot faces the player's horizontal facing.
         EnumFacing enumfacing = player.func_174811_aO();
 
-        if (!player.func_175151_a(pos.func_177972_a(facing), facing, stack))
+        if (!player.func_175151_a(pos.func_177972_a(facing), facing, stack) || !worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos))
         {
             return EnumActionResult.FAIL;
         }
