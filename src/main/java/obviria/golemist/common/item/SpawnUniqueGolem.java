@@ -136,7 +136,7 @@ public class SpawnUniqueGolem extends ItemBase implements IHasModel {
                         }
 
                         player.func_71029_a(StatList.func_188057_b(this));
-                        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, itemStack);
+                        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, player.func_184586_b(hand));
                     }
                 }
                 else
