@@ -58,6 +58,7 @@ public class WeaponBase extends ItemBase
 		this.func_77625_d(1);
 		this.func_77656_e(getItemDurability(material, weaponType));
 		this.attackDamage = getItemAttackDamage(material, weaponType);
+		this.weight = getItemWeight(material, weaponType);
 		this.canEnchant = canEnchant;
 		this.enchantability = getItemEnchantability(material, weaponType);
 		this.material = material;
@@ -314,6 +315,7 @@ public class WeaponBase extends ItemBase
 			compound.func_74768_a("Rune1 Level", 1);
 
 			stack.func_77982_d(compound);
+			return true;
 		}
 		else if(compound.func_74762_e("Rune2") == 0)
 		{
@@ -321,6 +323,7 @@ public class WeaponBase extends ItemBase
 			compound.func_74768_a("Rune2 Level", 1);
 			
 			stack.func_77982_d(compound);
+			return true;
 		}
 		else if(compound.func_74762_e("Rune3") == 0)
 		{
@@ -328,6 +331,7 @@ public class WeaponBase extends ItemBase
 			compound.func_74768_a("Rune3 Level", 1);
 			
 			stack.func_77982_d(compound);
+			return true;
 		}
 		else if(compound.func_74762_e("Rune4") == 0)
 		{
@@ -335,6 +339,7 @@ public class WeaponBase extends ItemBase
 			compound.func_74768_a("Rune4 Level", 1);
 			
 			stack.func_77982_d(compound);
+			return true;
 		}
 		else if(compound.func_74762_e("Rune5") == 0)
 		{
@@ -342,6 +347,7 @@ public class WeaponBase extends ItemBase
 			compound.func_74768_a("Rune5 Level", 1);
 			
 			stack.func_77982_d(compound);
+			return true;
 		}
 		
 		return false;
