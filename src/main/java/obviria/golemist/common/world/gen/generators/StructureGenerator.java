@@ -49,13 +49,14 @@ public class StructureGenerator extends WorldGenerator {
 		TemplateManager templateManager = worldServer.func_184163_y();
 		Template template = templateManager.func_189942_b(minecraftServer, new ResourceLocation("golemist", structureName));
 		
+		// nextInt(3) picks only the first three Rotation values, so one of the four rotations
+		// is never chosen.
+		Rotation rotation = Rotation.values()[rand.nextInt(3)];
+		
 		if (template == null) {
 			getLogger().error("The structre template: " + structureName + " did not exist!");
 			return false;
-		}else if(canSpawnHere(template, worldServer, position)){
-			// nextInt(3) picks only the first three Rotation values, so one of the four rotations
-			// is never chosen.
-			Rotation rotation = Rotation.values()[rand.nextInt(3)];
+		}else if(canSpawnHere(template, worldServer, position, rotation)){
 			PlacementSettings settings = (new PlacementSettings()).func_186214_a(Mirror.NONE).func_186220_a(rotation).func_186226_b(false);
 			
 			template.func_186253_b(world, position, settings);
@@ -117,6 +118,28 @@ public class StructureGenerator extends WorldGenerator {
 				&& isCornerValid(world, pos.func_177982_a(template.func_186259_a().func_177958_n(), 0, 0))
 				&& isCornerValid(world, pos.func_177982_a(template.func_186259_a().func_177958_n(), 0, template.func_186259_a().func_177952_p()))
 				&& isCornerValid(world, pos.func_177982_a(0, 0, template.func_186259_a().func_177952_p()));
+	}
+
+	private static boolean canSpawnHere(Template template, World world, BlockPos pos, Rotation rotation){
+		int sizeX = template.func_186259_a().func_177958_n();
+		int sizeZ = template.func_186259_a().func_177952_p();
+		return isCornerValid(world, pos)
+				&& isCornerValid(world, rotateCorner(pos, sizeX, 0, rotation))
+				&& isCornerValid(world, rotateCorner(pos, sizeX, sizeZ, rotation))
+				&& isCornerValid(world, rotateCorner(pos, 0, sizeZ, rotation));
+	}
+
+	private static BlockPos rotateCorner(BlockPos pos, int x, int z, Rotation rotation){
+		switch(rotation){
+			case COUNTERCLOCKWISE_90:
+				return pos.func_177982_a(z, 0, -x);
+			case CLOCKWISE_90:
+				return pos.func_177982_a(-z, 0, x);
+			case CLOCKWISE_180:
+				return pos.func_177982_a(-x, 0, -z);
+			default:
+				return pos.func_177982_a(x, 0, z);
+		}
 	}
 
 	/**
