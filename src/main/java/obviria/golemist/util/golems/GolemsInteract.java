@@ -274,10 +274,10 @@ public class GolemsInteract {
 			if (!golem.field_70170_p.field_72995_K) {
 				if (mainHand.func_190926_b()) {
 					player.func_184611_a(hand, receiveItem);
-					golem.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
+					if (pickedItem.func_190916_E() <= 1) golem.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 				} else if (!player.field_71071_by.func_70441_a(receiveItem)) {
 					player.func_71019_a(receiveItem, false);
-					golem.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
+					if (pickedItem.func_190916_E() <= 1) golem.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 				} else if (player instanceof EntityPlayerMP) {
 					((EntityPlayerMP) player).func_71120_a(player.field_71069_bz);
 				}

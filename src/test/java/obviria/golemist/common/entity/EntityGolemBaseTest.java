@@ -9,6 +9,7 @@ import obviria.golemist.common.registry.GolemistItems;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -106,6 +107,19 @@ public class EntityGolemBaseTest extends GolemistTestBase
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(GolemistItems.BOTTLED_LIFE_ESSENCE));
 		assertTrue(player.rightClickEntity(copy, EnumHand.MAIN_HAND));
 		assertEquals(MagicalCreature.ActivityMode.FOLLOW, copy.getActivityMode());
+	}
+
+	@Test
+	public void emptyHandedOwnerTakesOneOfTheHeldItems()
+	{
+		EntityIronGolem golem = spawn(new EntityIronGolem(world), 2.5D, 64.0D, 0.5D);
+		golem.setTamedBy(player);
+		golem.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151034_e, 2));
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		assertTrue(player.rightClickEntity(golem, EnumHand.MAIN_HAND));
+		assertEquals(Items.field_151034_e, player.func_184614_ca().func_77973_b());
+		assertEquals(1, player.func_184614_ca().func_190916_E());
+		assertEquals(1, golem.func_184592_cb().func_190916_E());
 	}
 
 	@Test
