@@ -27,7 +27,7 @@ public class EventsTest extends GolemistTestBase
 		return n;
 	}
 
-	/** E1 (L15): a player's first login gives one pumpkin rod, a second login none; each player gets their own. */
+	/** A player's first login gives one pumpkin rod, a second login none; each player gets their own. */
 	@Test
 	public void firstLoginGivesOneRod()
 	{
@@ -40,7 +40,7 @@ public class EventsTest extends GolemistTestBase
 		assertEquals(1, rods(other));
 	}
 
-	/** E2: loading the fishing fish table adds the mod's table to its main pool once; other tables are left alone. */
+	/** Loading the fishing fish table adds the mod's table to its main pool once; other tables are left alone. */
 	@Test
 	public void fishingTableGetsModEntry()
 	{

@@ -38,7 +38,7 @@ public class LoadingTest extends GolemistTestBase
 		return n;
 	}
 
-	/** L1 L12: the mod instance and client proxy are filled, the world generator registered once. */
+	/** The mod instance and client proxy are filled, the world generator registered once. */
 	@Test
 	public void lifecycleRunsEachStepOnce()
 	{
@@ -51,7 +51,7 @@ public class LoadingTest extends GolemistTestBase
 		assertEquals(1, gens);
 	}
 
-	/** L3 L4: every static item of GolemistItems is registered; the mod's tab shows the pumpkin medal. */
+	/** Every static item of GolemistItems is registered; the mod's tab shows the pumpkin medal. */
 	@Test
 	public void itemsRegisteredInTab() throws Exception
 	{
@@ -69,7 +69,7 @@ public class LoadingTest extends GolemistTestBase
 		assertSame(GolemistItems.PUMPKIN_MEDAL, Golemist.GOLEMIST_TAB.func_78016_d().func_77973_b());
 	}
 
-	/** L5 L6 L10: blocks, their item forms, fluids with buckets and the cauldron's tile entity. */
+	/** Blocks, their item forms, fluids with buckets and the cauldron's tile entity. */
 	@Test
 	public void blocksFluidsAndTileEntity()
 	{
@@ -85,7 +85,7 @@ public class LoadingTest extends GolemistTestBase
 		assertTrue(GameRegistry.getTileEntities().containsValue(TileBrickCauldron.class));
 	}
 
-	/** L7: every registered entity can be built by its name; the eggs as listed. */
+	/** Every registered entity can be built by its name; the eggs as listed. */
 	@Test
 	public void entitiesRegisteredAndBuildable()
 	{
@@ -102,7 +102,7 @@ public class LoadingTest extends GolemistTestBase
 		assertEquals(17, eggs);
 	}
 
-	/** L8 (issue 9 #1): the freeze keeps the configured spawn weight after every entity is registered. */
+	/** The freeze keeps the configured spawn weight after every entity is registered. */
 	@Test
 	public void freezeSpawnsWithConfiguredWeight()
 	{
@@ -110,7 +110,7 @@ public class LoadingTest extends GolemistTestBase
 		assertEquals(2, EntityRegistry.getSpawns(EntityFreeze.class).get(0).maxGroupCount);
 	}
 
-	/** L9 L11 L13 L14: enchantments, both loot tables, smelting and the GUI handler. */
+	/** Enchantments, both loot tables, smelting and the GUI handler. */
 	@Test
 	public void enchantmentsLootSmeltingGui()
 	{

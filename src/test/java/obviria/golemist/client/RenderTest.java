@@ -67,7 +67,7 @@ public class RenderTest extends GolemistTestBase
 		return manager.field_78724_e.bound;
 	}
 
-	/** L16 / issue 7: every registered entity has a render, which runs with its texture bound. */
+	/** Every registered entity has a render, which runs with its texture bound. */
 	@Test
 	public void everyRegisteredEntityRenders()
 	{
@@ -78,7 +78,7 @@ public class RenderTest extends GolemistTestBase
 		}
 	}
 
-	/** L16 R11: every mod item has a model; the fluid blocks share golemist:fluids; the cauldron's renderer is bound. */
+	/** Every mod item has a model; the fluid blocks share golemist:fluids; the cauldron's renderer is bound. */
 	@Test
 	public void itemsAndBlocksHaveModels()
 	{
@@ -106,7 +106,7 @@ public class RenderTest extends GolemistTestBase
 		return false;
 	}
 
-	/** R1: a staying unique golem sits; its off-hand item is drawn on its arm. */
+	/** A staying unique golem sits; its off-hand item is drawn on its arm. */
 	@Test
 	public void uniqueGolemSitsAndShowsOffHand()
 	{
@@ -122,7 +122,7 @@ public class RenderTest extends GolemistTestBase
 		assertTrue(drew(Items.field_151055_y));
 	}
 
-	/** R2: the wolf golem's mouth item and rope are drawn; the horse golem renders. */
+	/** The wolf golem's mouth item and rope are drawn; the horse golem renders. */
 	@Test
 	public void wolfGolemShowsMouthItemAndRope()
 	{
@@ -134,7 +134,7 @@ public class RenderTest extends GolemistTestBase
 		assertTrue(drew(Items.field_151058_ca));
 	}
 
-	/** R3: a rune golem's texture follows its material and dye; its layers draw its runes and off-hand item. */
+	/** A rune golem's texture follows its material and dye; its layers draw its runes and off-hand item. */
 	@Test
 	public void runeGolemShowsRunesAndHeldItem()
 	{
@@ -150,7 +150,7 @@ public class RenderTest extends GolemistTestBase
 		assertEquals("golemist:textures/entity/golem_clay_red.png", render(clay).toString());
 	}
 
-	/** R4: a llama golem with a beetroot filter shows a beetroot bottle. */
+	/** A llama golem with a beetroot filter shows a beetroot bottle. */
 	@Test
 	public void llamaGolemShowsFilterBottle()
 	{
@@ -160,7 +160,7 @@ public class RenderTest extends GolemistTestBase
 		assertTrue(drew(GolemistItems.BOTTLED_BEETROOT));
 	}
 
-	/** R5: a supply cube's coloured front glass is drawn as stained glass of its colour. */
+	/** A supply cube's coloured front glass is drawn as stained glass of its colour. */
 	@Test
 	public void supplyCubeShowsGlass()
 	{
@@ -174,7 +174,7 @@ public class RenderTest extends GolemistTestBase
 		assertEquals(14, drawn.get(0).func_77960_j());
 	}
 
-	/** R6: the cow golem shows one daylight sensor per level, two at most. */
+	/** The cow golem shows one daylight sensor per level, two at most. */
 	@Test
 	public void cowGolemShowsSensors()
 	{
@@ -188,7 +188,7 @@ public class RenderTest extends GolemistTestBase
 		assertSame(Item.func_150898_a(Blocks.field_150453_bW), drawn.get(1).func_77973_b());
 	}
 
-	/** R7: the simple golem's texture follows its material. */
+	/** The simple golem's texture follows its material. */
 	@Test
 	public void simpleGolemTextureByMaterial()
 	{
@@ -201,7 +201,7 @@ public class RenderTest extends GolemistTestBase
 		assertTrue(clay.toString().contains("clay"));
 	}
 
-	/** R8: the hand and the pacpac show their off-hand item; the pacpac's jaws follow its timer. */
+	/** The hand and the pacpac show their off-hand item; the pacpac's jaws follow its timer. */
 	@Test
 	public void handAndPacpacShowItemsAndChomp()
 	{
@@ -221,7 +221,7 @@ public class RenderTest extends GolemistTestBase
 		assertTrue(model.Bone1.field_78796_g > open);
 	}
 
-	/** R9: the parrot's wings follow its flap; the Freeze's rods circle; projectiles show their own item. */
+	/** The parrot's wings follow its flap; the Freeze's rods circle; projectiles show their own item. */
 	@Test
 	public void parrotFreezeAndProjectiles()
 	{
