@@ -29,6 +29,8 @@ public class BlockPos {
     /** add */
     public BlockPos func_177982_a(int dx, int dy, int dz) { return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos func_177982_a(double dx, double dy, double dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+    /** add */
+    public BlockPos func_177971_a(BlockPos other) { return func_177982_a(other.x, other.y, other.z); }
     /** offset by one in a direction */
     public BlockPos func_177972_a(EnumFacing f) { return offset(f, 1); }
     /** Plain: offset by n in a direction */

@@ -27,8 +27,8 @@ public class Template {
         size = new BlockPos(Math.max(size.func_177958_n(), rel.func_177958_n() + 1), Math.max(size.func_177956_o(), rel.func_177956_o() + 1), Math.max(size.func_177952_p(), rel.func_177952_p() + 1));
     }
 
-    /** Plain: a relative position after the settings' mirror, then rotation (about the corner). */
-    public static BlockPos transform(PlacementSettings settings, BlockPos rel) {
+    /** transformedBlockPos: a relative position after the settings' mirror, then rotation (about the corner). */
+    public static BlockPos func_186266_a(PlacementSettings settings, BlockPos rel) {
         int x = rel.func_177958_n(), y = rel.func_177956_o(), z = rel.func_177952_p();
         if (settings.getMirror() == Mirror.LEFT_RIGHT) z = -z;
         else if (settings.getMirror() == Mirror.FRONT_BACK) x = -x;
@@ -43,7 +43,7 @@ public class Template {
     /** addBlocksToWorldChunk: place every block, mirrored and rotated, with flag 2. */
     public void func_186253_b(World world, BlockPos pos, PlacementSettings settings) {
         for (Map.Entry<BlockPos, IBlockState> e : blocks.entrySet()) {
-            BlockPos p = transform(settings, e.getKey());
+            BlockPos p = func_186266_a(settings, e.getKey());
             IBlockState s = e.getValue().func_177230_c().func_185471_a(e.getValue(), settings.getMirror()).func_185907_a(settings.getRotation());
             world.func_180501_a(pos.func_177982_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p()), s, 2);
         }
@@ -53,7 +53,7 @@ public class Template {
     public Map<BlockPos, String> func_186258_a(BlockPos pos, PlacementSettings settings) {
         Map<BlockPos, String> out = new LinkedHashMap<BlockPos, String>();
         for (Map.Entry<BlockPos, String> e : dataMarkers.entrySet()) {
-            BlockPos p = transform(settings, e.getKey());
+            BlockPos p = func_186266_a(settings, e.getKey());
             out.put(pos.func_177982_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p()), e.getValue());
         }
         return out;

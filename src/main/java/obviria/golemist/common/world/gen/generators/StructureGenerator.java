@@ -52,13 +52,12 @@ public class StructureGenerator extends WorldGenerator {
 		// nextInt(3) picks only the first three Rotation values, so one of the four rotations
 		// is never chosen.
 		Rotation rotation = Rotation.values()[rand.nextInt(3)];
+		PlacementSettings settings = (new PlacementSettings()).func_186214_a(Mirror.NONE).func_186220_a(rotation).func_186226_b(false);
 		
 		if (template == null) {
 			getLogger().error("The structre template: " + structureName + " did not exist!");
 			return false;
-		}else if(canSpawnHere(template, worldServer, position, rotation)){
-			PlacementSettings settings = (new PlacementSettings()).func_186214_a(Mirror.NONE).func_186220_a(rotation).func_186226_b(false);
-			
+		}else if(canSpawnHere(template, worldServer, position, settings)){
 			template.func_186253_b(world, position, settings);
 			
 			Map<BlockPos, String> dataBlocks = template.func_186258_a(position, settings);
@@ -110,36 +109,15 @@ public class StructureGenerator extends WorldGenerator {
 	}
 	
 	/**
-	 * Tests only the four corners at the template's size offsets, not the ground in between.
+	 * Tests only the four corners at the template's size offsets, turned as the placement turns
+	 * them, not the ground in between.
 	 */
-	public static boolean canSpawnHere(Template template, World world, BlockPos pos){
+	public static boolean canSpawnHere(Template template, World world, BlockPos pos, PlacementSettings settings){
 		// check corners
 		return isCornerValid(world, pos)
-				&& isCornerValid(world, pos.func_177982_a(template.func_186259_a().func_177958_n(), 0, 0))
-				&& isCornerValid(world, pos.func_177982_a(template.func_186259_a().func_177958_n(), 0, template.func_186259_a().func_177952_p()))
-				&& isCornerValid(world, pos.func_177982_a(0, 0, template.func_186259_a().func_177952_p()));
-	}
-
-	private static boolean canSpawnHere(Template template, World world, BlockPos pos, Rotation rotation){
-		int sizeX = template.func_186259_a().func_177958_n();
-		int sizeZ = template.func_186259_a().func_177952_p();
-		return isCornerValid(world, pos)
-				&& isCornerValid(world, rotateCorner(pos, sizeX, 0, rotation))
-				&& isCornerValid(world, rotateCorner(pos, sizeX, sizeZ, rotation))
-				&& isCornerValid(world, rotateCorner(pos, 0, sizeZ, rotation));
-	}
-
-	private static BlockPos rotateCorner(BlockPos pos, int x, int z, Rotation rotation){
-		switch(rotation){
-			case COUNTERCLOCKWISE_90:
-				return pos.func_177982_a(z, 0, -x);
-			case CLOCKWISE_90:
-				return pos.func_177982_a(-z, 0, x);
-			case CLOCKWISE_180:
-				return pos.func_177982_a(-x, 0, -z);
-			default:
-				return pos.func_177982_a(x, 0, z);
-		}
+				&& isCornerValid(world, pos.func_177971_a(Template.func_186266_a(settings, new BlockPos(template.func_186259_a().func_177958_n(), 0, 0))))
+				&& isCornerValid(world, pos.func_177971_a(Template.func_186266_a(settings, new BlockPos(template.func_186259_a().func_177958_n(), 0, template.func_186259_a().func_177952_p()))))
+				&& isCornerValid(world, pos.func_177971_a(Template.func_186266_a(settings, new BlockPos(0, 0, template.func_186259_a().func_177952_p()))));
 	}
 
 	/**
