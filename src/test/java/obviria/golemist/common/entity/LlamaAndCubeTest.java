@@ -131,6 +131,8 @@ public class LlamaAndCubeTest extends GolemistTestBase
 		cow.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.0D);
 		world.func_175656_a(new BlockPos(6, 64, 0), Blocks.field_150348_b.func_176223_P());
 		world.func_175656_a(new BlockPos(6, 65, 0), Blocks.field_150348_b.func_176223_P());
+		// The llama may wander off between transfers; a fixed seed makes its walk the same on every run.
+		llama.func_70681_au().setSeed(1L);
 		for (int t = 0; t < 300 && llama.getFluidAmount(null, null) < 200; t++)
 			tick(1);
 		assertEquals(200, llama.getFluidAmount(null, null));
