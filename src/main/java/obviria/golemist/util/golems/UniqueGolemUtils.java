@@ -516,7 +516,7 @@ public class UniqueGolemUtils
         // Current progress must lie in [require, upperLimit). For example, require 0 and
         // upperLimit 5 allow counts 0 through 4 to advance.
         if (flag && intProgress >= require && intProgress < upperLimit)
-            addIdeasProgress(idea, uniqueGolem.getIdeas());
+            uniqueGolem.setIdeas(addIdeasProgress(idea, uniqueGolem.getIdeas()));
     }
 
 }

@@ -7,6 +7,8 @@ import obviria.golemist.GolemistTestBase;
 import obviria.golemist.common.entity.MagicalCreature;
 import obviria.golemist.common.registry.GolemistEnchantments;
 import obviria.golemist.common.registry.GolemistItems;
+import obviria.golemist.util.golems.UniqueGolemIdeas;
+import obviria.golemist.util.golems.UniqueGolemUtils;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -188,5 +190,14 @@ public class EntityGolemTest extends GolemistTestBase
 		assertEquals(0, tag.func_74762_e("Experience"));
 		assertEquals(10.5F, tag.func_74760_g("NextExperience"), 1e-4F);
 		assertFalse(golem.getKillCount().isEmpty());
+	}
+
+	@Test
+	public void ideaProgressIsStoredUpToTheLimit()
+	{
+		EntityGolem golem = golem();
+		for (int i = 0; i < 3; i++)
+			UniqueGolemUtils.updateIdeas(golem, UniqueGolemIdeas.EnumIdeas.STICK, 0, 2);
+		assertEquals("Stick,2", golem.getIdeas());
 	}
 }
