@@ -1,6 +1,7 @@
 package obviria.golemist;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import example.GolemistExample;
@@ -26,6 +27,9 @@ public abstract class GolemistTestBase
 	public void newWorld()
 	{
 		world = new WorldServer(1L);
+		// A plain date, so that no 3/16 pair of the clock starts a golem's special action.
+		world.calendar = Calendar.getInstance();
+		world.calendar.set(2020, Calendar.JANUARY, 1, 12, 0, 0);
 		player = new EntityPlayerMP(world, "Owner");
 		spawn(player, 0.5D, 64.0D, 0.5D);
 	}
